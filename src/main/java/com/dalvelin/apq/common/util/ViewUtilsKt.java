@@ -1,0 +1,27 @@
+package com.dalvelin.apq.common.util;
+
+import android.view.View;
+
+public final class ViewUtilsKt {
+
+    // Shows the view, or makes it invisible while keeping its layout space
+    public static final void setVisible(View view, boolean flag) {
+        int visibility;
+        if (flag) {
+            // A null view is ignored for both states.
+            if (view == null) {
+                return;
+            }
+
+            visibility = 0;
+        } else {
+            if (view == null) {
+                return;
+            }
+
+            visibility = 4;
+        }
+
+        view.setVisibility(visibility);
+    }
+}

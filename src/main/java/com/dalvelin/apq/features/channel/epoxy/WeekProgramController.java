@@ -1,0 +1,107 @@
+package com.dalvelin.apq.features.channel.epoxy;
+
+import android.content.Context;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.dalvelin.apq.features.channel.WeekProgramItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class WeekProgramController extends EpoxyController {
+
+    private int dayOfWeek;
+    private List<? extends List<WeekProgramItem>> data;
+    private OnCurrentItemListener listener;
+    private final boolean isLight;
+
+    public WeekProgramController(Context context, boolean isLight) {
+        this.isLight = isLight;
+    }
+
+    @Override
+    protected void buildModels() {
+        List<WeekProgramItem> programs;
+        List<WeekProgramItem> programs1;
+        if (data != null) {
+            // dayOfWeek must be a valid index into data, or get throws.
+            programs = data.get(dayOfWeek);
+            if (programs != null) {
+                for (WeekProgramItem item : programs) {
+                    WeekProgramItemEpoxyModel model = new WeekProgramItemEpoxyModel();
+                    // The id comes from the item's hash, so items that hash alike get the same
+                    // model id.
+                    model.setIds(item.hashCode());
+                    model.setCurrent(item.isCurrent());
+                    model.setPrevious(item.isPrevious());
+                    model.setLight(isLight);
+                    // startAt is multiplied by 1000 before formatting as HH:mm, so 90 becomes
+                    // 90000.
+                    String time = h.a.a.e(item.getStartAt() * 1000, "HH:mm");
+                    // A null result is shown as an empty time rather than null.
+                    if (time == null) {
+                        time = "";
+                    }
+                    model.setTime(time);
+                    String program = item.getName();
+                    model.setProgram(k.d0.e_2.l(program, "&nbsp;", "", false, 4, null));
+                    add(model);
+                }
+            }
+        }
+        // Report the position of the program that is currently on air
+        programs1 = data != null ? data.get(dayOfWeek) : null;
+        // Only the first item marked current counts. The listener is not called when no item is
+        // current or no listener is set.
+        WeekProgramItem weekProgramItem = null;
+        if (programs1 != null) {
+            Iterator<WeekProgramItem> iterator = programs1.iterator();
+            while (iterator.hasNext()) {
+                WeekProgramItem element = iterator.next();
+                if (element.isCurrent()) {
+                    weekProgramItem = element;
+                    break;
+                }
+            }
+        }
+        if (weekProgramItem != null && listener != null) {
+            listener.onCurrentItem(programs1 != null ? programs1.indexOf(weekProgramItem) : 0);
+        }
+    }
+
+    /**
+     * Keeps the current data and only switches the day, then rebuilds.
+     */
+    public final void changeData(int dayOfWeek) {
+        this.dayOfWeek = dayOfWeek;
+        requestModelBuild();
+    }
+
+    /**
+     * True only when data is set and holds at least one day.
+     */
+    public final boolean isChangeDayEnabled() {
+        return !(data == null || data != null && data.isEmpty());
+    }
+
+    /**
+     * Data and day are set together before the rebuild, so the build never pairs the new list with
+     * an old day.
+     */
+    public final void setData(List<? extends List<WeekProgramItem>> data, int dayOfWeek) {
+        this.data = data;
+        this.dayOfWeek = dayOfWeek;
+        requestModelBuild();
+    }
+
+    /**
+     * Does not trigger a rebuild; the listener is first used on the next build.
+     */
+    public final void setListener(OnCurrentItemListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnCurrentItemListener {
+        void onCurrentItem(int position);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvelin.apq.features.channel.view;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalvelin.apq.R;
+import com.dalvelin.apq.features.channels.ChannelItem;
+
+import k.x.d.g_2;
+
+/**
+ * Grid adapter for the small channel cell. The light flag swaps text and background colours, so
+ * the two themes mirror each other.
+ */
+public final class ChannelSmallAdapter extends e.c.a.a.a.a<ChannelItem, BaseViewHolder> {
+
+    private final boolean light;
+
+    public ChannelSmallAdapter(boolean light) {
+        super(R.layout.list_item_channel_small, null, 2, null);
+        this.light = light;
+    }
+
+    @Override
+    protected void h(BaseViewHolder holder, ChannelItem item) {
+        g_2.e(holder, "holder");
+        g_2.e(item, "item");
+        // A null image is passed on unchanged. Only the name is defaulted below.
+        e.d.a.a.a.a.a((ImageView) holder.getView(R.id.imgBanner), item.getImage());
+        // The badge shows only when getNew() is TRUE. Both null and FALSE hide it.
+        BaseViewHolder badgeHolder = holder.setVisible(R.id.imgNewBadge, g_2.a(item.getNew(), Boolean.TRUE));
+        String name = item.getName();
+        // In the light theme the text is black on light gray; otherwise it is light gray on black.
+        badgeHolder.setText(R.id.tvChannelName, name == null ? "" : name).
+                setTextColor(R.id.tvChannelName, d.g.h.a.d(o(), light ? R.color.colorBlack : R.color.light_gray)).
+                setBackgroundColor(R.id.itemView, d.g.h.a.d(o(), light ? R.color.light_gray : R.color.colorBlack));
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalvelin.apq.features.channels;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import k.x.d.g_2;
+
+/**
+ * Shared listener for task failures. The exception is not rethrown or reported to the caller.
+ */
+final class IgnoreFailureListener implements OnFailureListener {
+    public static final IgnoreFailureListener INSTANCE = new IgnoreFailureListener();
+
+    IgnoreFailureListener() {
+    }
+
+    @Override
+    public final void onFailure(Exception it) {
+        // The exception parameter must be non-null.
+        g_2.e(it, "it");
+        System.out.print((Object) "");
+    }
+}

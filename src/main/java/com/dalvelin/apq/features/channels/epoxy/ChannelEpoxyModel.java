@@ -1,0 +1,276 @@
+package com.dalvelin.apq.features.channels.epoxy;
+
+import com.airbnb.epoxy.e0;
+import com.airbnb.epoxy.g0;
+import com.airbnb.epoxy.h0;
+import com.airbnb.epoxy.i0;
+import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.t;
+import com.dalvelin.apq.R;
+
+import k.s;
+
+/**
+ * Epoxy model for one channel row. Each builder setter forwards to an apply* method and returns
+ * this, so calls can be chained.
+ */
+public class ChannelEpoxyModel extends ChannelItemModel
+        implements t<ChannelItemModel.ChannelItemHolder>, ChannelModelBuilder {
+    private e0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onBoundListener;
+    private g0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onUnboundListener;
+    private i0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onVisibilityChangedListener;
+    private h0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onVisibilityStateChangedListener;
+
+    @Override
+    protected int A() {
+        // Layout inflated for every channel row built from this model.
+        return R.layout.item_channel_view;
+    }
+
+    @Override
+    public p H(long id) {
+        applyId(id);
+        return this;
+    }
+
+    @Override
+    public ChannelModelBuilder setIds(Number[] ids) {
+        setIdsVarargs(ids);
+        return this;
+    }
+
+    /**
+     * The names cross over here: setLight calls applyNew, which writes the light flag through
+     * setLight5. setNew calls applyLight, which writes the new badge. Trust the method body, not
+     * the name.
+     */
+    @Override
+    public ChannelModelBuilder setLight(boolean isLight) {
+        applyNew(isLight);
+        return this;
+    }
+
+    @Override
+    public ChannelModelBuilder setOnItemClick(k.x.c.a onItemClick) {
+        applyOnClick(onItemClick);
+        return this;
+    }
+
+    @Override
+    public ChannelModelBuilder setName(String channelName) {
+        applyChannelName(channelName);
+        return this;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return super.isSelected();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ChannelEpoxyModel)) return false;
+        // Superclass state is compared first. hashCode likewise starts from super.hashCode(), so
+        // models that are equal also hash alike.
+        if (!super.equals(o)) return false;
+        ChannelEpoxyModel that = (ChannelEpoxyModel) o;
+        // Listeners are compared only by whether they are set
+        if ((onBoundListener == null) != (that.onBoundListener == null)) {
+            return false;
+        }
+        if ((onUnboundListener == null) != (that.onUnboundListener == null)) {
+            return false;
+        }
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if (image != null ? !image.equals(that.image) : that.image != null) {
+            return false;
+        }
+        if (channelName != null ? !channelName.equals(that.channelName) : that.channelName != null) {
+            return false;
+        }
+        if (getNewBadge() != that.getNewBadge()) {
+            return false;
+        }
+        if (isSelected() != that.isSelected()) {
+            return false;
+        }
+        if (isLight() != that.isLight()) {
+            return false;
+        }
+        // Unlike the four listeners, click callbacks are compared with their own equals, not just
+        // by presence.
+        if (click != null ? !click.equals(that.click) : that.click != null) {
+            return false;
+        }
+        if (clickFavourite != null ? !clickFavourite.equals(that.clickFavourite) : that.clickFavourite != null) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean isLight() {
+        return super.isLight();
+    }
+
+    @Override
+    public boolean getNewBadge() {
+        return super.getNewBadge();
+    }
+
+    @Override
+    public ChannelModelBuilder setImage(String image) {
+        applyImage(image);
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Listeners add only 1 or 0, matching equals, which checks only whether each one is set.
+        result = 31 * result + (onBoundListener != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (image != null ? image.hashCode() : 0);
+        result = 31 * result + (channelName != null ? channelName.hashCode() : 0);
+        result = 31 * result + (getNewBadge() ? 1 : 0);
+        result = 31 * result + (isSelected() ? 1 : 0);
+        result = 31 * result + (isLight() ? 1 : 0);
+        result = 31 * result + (click != null ? click.hashCode() : 0);
+        result = 31 * result + (clickFavourite != null ? clickFavourite.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public ChannelModelBuilder setNew(boolean isNew) {
+        applyLight(isNew);
+        return this;
+    }
+
+    @Override
+    public ChannelModelBuilder setSelected(boolean isFavourite) {
+        applyFavourite(isFavourite);
+        return this;
+    }
+
+    /**
+     * Every field-writing apply* method calls M() before assigning. Keep that call first in any
+     * new setter.
+     */
+    public ChannelEpoxyModel applyChannelName(String channelName) {
+        M();
+        this.channelName = channelName;
+        return this;
+    }
+
+    public ChannelEpoxyModel applyOnClick(k.x.c.a<s> onItemClick) {
+        M();
+        this.click = onItemClick;
+        return this;
+    }
+
+    @Override
+    public ChannelModelBuilder setOnFavouriteClick(k.x.c.a onLongClick) {
+        applyOnLongClick(onLongClick);
+        return this;
+    }
+
+    public ChannelEpoxyModel applyOnLongClick(k.x.c.a<s> onLongClick) {
+        M();
+        this.clickFavourite = onLongClick;
+        return this;
+    }
+
+    @Override
+    protected ChannelItemModel.ChannelItemHolder W() {
+        return new ChannelItemModel.ChannelItemHolder();
+    }
+
+    @Override
+    public void f(ChannelItemModel.ChannelItemHolder object, int position) {
+        // The bound listener runs before the S check that carries the during-bind message.
+        e0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onBoundListener;
+        if (listener != null) {
+            listener.a(this, object, position);
+        }
+        S("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void q(com.airbnb.epoxy.s controller, ChannelItemModel.ChannelItemHolder view, int position) {
+        // Only the S check runs here. No listener is notified.
+        S("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public ChannelEpoxyModel applyId(long id) {
+        // Id setters pass straight to the superclass and, unlike the field setters, make no M()
+        // call first.
+        super.H(id);
+        return this;
+    }
+
+    public ChannelEpoxyModel setIdsVarargs(Number... ids) {
+        super.I(ids);
+        return this;
+    }
+
+    public ChannelEpoxyModel applyImage(String image) {
+        M();
+        this.image = image;
+        return this;
+    }
+
+    public ChannelEpoxyModel applyFavourite(boolean isFavourite) {
+        M();
+        super.setSelected2(isFavourite);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "ChannelEpoxyModel_{" +
+                "image=" + image +
+                ", channelName=" + channelName +
+                ", isNew=" + getNewBadge() +
+                ", isFavourite=" + isSelected() +
+                ", isLight=" + isLight() +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void u(l_2 holder) {
+        super.u(holder);
+        v(holder);
+    }
+
+    public ChannelEpoxyModel applyNew(boolean light) {
+        M();
+        super.setLight5(light);
+        return this;
+    }
+
+    public ChannelEpoxyModel applyLight(boolean isNew) {
+        M();
+        super.setNewBadge(isNew);
+        return this;
+    }
+
+    @Override
+    public void R(ChannelItemModel.ChannelItemHolder holder) {
+        // The superclass unbind runs before the unbound listener is told.
+        super.R(holder);
+        g0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onUnboundListener;
+        if (listener != null) {
+            listener.a(this, holder);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalvelin.apq.features.channels.epoxy;
+
+import com.dalvelin.apq.features.channels.ChannelItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import k.s;
+import k.t.i_2;
+import k.x.d.g_2;
+import k.x.d.h_2;
+
+/**
+ * Star tap callback. It flips the item's selection in place, notifies the listener, then rebuilds.
+ */
+final class SelectionToggleAction extends h_2 implements k.x.c.a {
+    final ChannelItem item;
+    final ChannelsController controller;
+
+    SelectionToggleAction(ChannelItem channelItem, ChannelsController channelsController) {
+        super(0);
+        this.item = channelItem;
+        this.controller = channelsController;
+    }
+
+    public final void toggleSelection() {
+        ChannelItem item2 = this.item;
+        Boolean selected = item2.getSelected();
+        // Null counts as unselected, so the first tap on a null item sets TRUE.
+        item2.setSelected(Boolean.valueOf(!(selected != null ? selected.booleanValue() : false)));
+        ChannelsController.ChannelListener listener = this.controller.listener;
+        if (listener != null) {
+            // The selected set is taken from the shown list after the flip. Under a filter, it
+            // holds only the visible favourites.
+            List list = this.controller.getList();
+            List list2;
+            if (list != null) {
+                Collection filterTo = new ArrayList();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Object element = it.next();
+                    if (g_2.a(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
+                        filterTo.add(element);
+                    }
+                }
+                list2 = (List) filterTo;
+            } else {
+                // With no list set, the listener gets an empty list.
+                list2 = i_2.b();
+            }
+            listener.onSelectionChanged(list2, this.item);
+        }
+        // The rebuild runs even without a listener, so the star icon always updates.
+        this.controller.requestModelBuild();
+    }
+
+    @Override
+    public Object b() {
+        toggleSelection();
+        return s.a;
+    }
+}

@@ -1,0 +1,166 @@
+package com.dalvelin.apq.features.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.c_2;
+
+import com.dalvelin.apq.R;
+import com.dalvelin.apq.common.CacheManager;
+import com.dalvelin.apq.common.FileUtils;
+import com.dalvelin.apq.features.main.MainActivity;
+
+import java.util.HashMap;
+
+import k.x.d.g_2;
+
+/**
+ * Settings screen that applies the saved theme and offers a cache-clearing dialog.
+ */
+public final class SettingsFragment extends BaseHiltFragment {
+    private boolean lightTheme;
+    private HashMap viewCache;
+
+    private final void clearCache() {
+        CacheManager cacheManager = getCacheManager();
+        if (cacheManager != null) {
+            Context requireContext = requireContext();
+            g_2.d(requireContext, "requireContext()");
+            // The manager-level clear runs first, then the cache directory is deleted. clearAll
+            // runs last, after the toast.
+            CacheManager.clear$default(cacheManager, requireContext, null, true, 0L, 10, null);
+        }
+        FileUtils.Companion companion = FileUtils.Companion;
+        Context context = getContext();
+        // Before attach, getContext() is null, and null is passed through to deleteRecursively.
+        companion.deleteRecursively(context != null ? context.getCacheDir() : null);
+        Toast.makeText(requireContext(), "Очистка кеша выполнена", 0).show();
+        CacheManager cacheManager2 = getCacheManager();
+        if (cacheManager2 != null) {
+            cacheManager2.clearAll();
+        }
+    }
+
+    private final void setupClearCacheButton() {
+        TextView textView = (TextView) _$_findCachedViewById(R.id.clearCacheBtn);
+        // The lookup returns null when no view exists yet, so the listener is attached only when
+        // the button is present.
+        if (textView != null) {
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    SettingsFragment.this.showClearCacheDialog();
+                }
+            });
+        }
+    }
+
+    private final void showClearCacheDialog() {
+        Context context = getContext();
+        if (context != null) {
+            new c_2.a(context, R.style.AlertDialogCustom).setTitle(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_title)).setMessage(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(com.dalvelin.apq.R.string.yes), new DialogInterface.OnClickListener() {
+                @Override // android.content.DialogInterface.OnClickListener
+                public final void onClick(DialogInterface dialog, int i2) {
+                    // The dialog is dismissed before the clearing work starts.
+                    dialog.dismiss();
+                    SettingsFragment.this.clearCache();
+                }
+            }).setNegativeButton(android.R.string.cancel, DismissClickListener.INSTANCE).create().show();
+        }
+    }
+
+    @Override // com.dalvelin.apq.ui.base.BaseFragment
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // com.dalvelin.apq.ui.base.BaseFragment
+    public int getLayoutId() {
+        return R.layout.fragment_settings;
+    }
+
+    @Override // com.dalvelin.apq.ui.base.BaseFragment
+    public void onViewCreated(Bundle bundle) {
+        MainActivity mainActivity = (MainActivity) getHostActivity();
+        if (mainActivity != null) {
+            mainActivity.setNavigationEnabled(true);
+        }
+        // With a zero delay the runnable still runs on a later main-loop turn, so
+        // setupClearCacheButton below runs before the theme is applied.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                Activity activity = SettingsFragment.this.getActivity();
+                if (activity != null) {
+                    // Mode 0 is Context.MODE_PRIVATE, giving preferences scoped to the host
+                    // activity.
+                    SharedPreferences preferences = activity.getPreferences(0);
+                    if (preferences != null) {
+                        SettingsFragment.this.lightTheme = preferences.getBoolean(SettingsFragment.this.getString(R.string.light_theme), false);
+                        ((LinearLayout) SettingsFragment.this._$_findCachedViewById(R.id.mainScreen)).setBackgroundColor(d.g.h.a.d(SettingsFragment.this.requireContext(), SettingsFragment.this.lightTheme ? R.color.light_gray : R.color.colorBlack));
+                        SettingsFragment.this.setHasOptionsMenu(true);
+                        // -1 is opaque white. With no saved preference, the screen gets a black
+                        // background and white text.
+                        int i2 = SettingsFragment.this.lightTheme ? Color.BLACK : -1;
+                        ((TextView) SettingsFragment.this._$_findCachedViewById(R.id.clearCacheBtn)).setTextColor(i2);
+                    }
+                }
+            }
+        }, 0L);
+        setupClearCacheButton();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view cache is emptied after the view is destroyed, so views from an old hierarchy
+        // are never returned.
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * Results are memoised by id, including null results, which are looked up again on the next
+     * call. Returns null while no view exists.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i2);
+        this.viewCache.put(Integer.valueOf(i2), findViewById);
+        return findViewById;
+    }
+
+    static final class DismissClickListener implements DialogInterface.OnClickListener {
+        public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+        DismissClickListener() {
+        }
+
+        @Override // android.content.DialogInterface.OnClickListener
+        public final void onClick(DialogInterface dialog, int i2) {
+            dialog.dismiss();
+        }
+    }
+}

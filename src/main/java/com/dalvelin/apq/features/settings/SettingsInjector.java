@@ -1,0 +1,8 @@
+package com.dalvelin.apq.features.settings;
+
+/**
+ * BaseHiltFragment.inject casts the result of a() to this type.
+ */
+public interface SettingsInjector {
+    void inject(SettingsFragment settingsFragment);
+}

@@ -1,0 +1,143 @@
+package com.dalvelin.apq.ui.base;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.o;
+
+import com.dalvelin.apq.R;
+import com.dalvelin.apq.ViewIds;
+
+import java.util.HashMap;
+
+import k.s;
+import k.x.c.l_2;
+import k.x.d.g_2;
+
+/**
+ * Base screen: fade transitions on open and finish, a view lookup cache, and hooks for volume keys
+ * and window focus.
+ */
+abstract public class BaseActivity extends InjectingActivity implements o {
+
+    private BaseActivity.KeyListener volumeKeyListener;
+    private l_2<? super Boolean, s> windowFocusListener;
+    private HashMap viewCache;
+
+    /**
+     * Overriding this to return false turns off both the enter and the exit fade.
+     */
+    public boolean isTransitionEnabled() {
+        return true;
+    }
+
+    /**
+     * Caches by id. A view that isn't found is stored as null, so get returns null again and the
+     * lookup repeats on the next call. Entries are never removed here.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public void finish() {
+        super.finish();
+        // Runs after super.finish() because the pending transition applies to the finish just
+        // requested.
+        if (this.isTransitionEnabled()) {
+            this.applyExitAnimation();
+        }
+
+    }
+
+    public void applyEnterAnimation() {
+        this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    public void applyExitAnimation() {
+        this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    public final void setLoadingVisible(boolean visible) {
+        LinearLayout view = (LinearLayout)this.findCachedView(ViewIds.imageContainer);
+        // Does nothing when the layout has no view with this id.
+        if (view != null) {
+            e.d.a.a.a.c_2.b(view, visible);
+        }
+
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.isTransitionEnabled()) {
+            this.applyEnterAnimation();
+        }
+    }
+
+    public final void setVolumeKeyListener(BaseActivity.KeyListener listener) {
+        g_2.e(listener, "listener");
+        this.volumeKeyListener = listener;
+    }
+
+    public final void setWindowFocusListener(l_2<? super Boolean, s> listener) {
+        this.windowFocusListener = listener;
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        g_2.e(event, "event");
+        // 25 is the volume-down key
+        if (event.getKeyCode() == 25) {
+            // Listener exceptions are printed and swallowed, so the event still reaches the
+            // superclass. Volume-down fires on press, and volume-up below fires on release.
+            try {
+                if (this.volumeKeyListener != null) {
+                    this.volumeKeyListener.onVolumeKey();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        g_2.e(event, "event");
+        // 24 is the volume-up key
+        if (event.getKeyCode() == 24) {
+            try {
+                if (this.volumeKeyListener != null) {
+                    this.volumeKeyListener.onVolumeKey();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+
+        return super.onKeyUp(keyCode, event);
+    }
+
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // A null listener means no hook. The listener's return value is ignored.
+        if (this.windowFocusListener != null) {
+            s result = this.windowFocusListener.f(hasFocus);
+        }
+
+    }
+
+    public interface KeyListener {
+        void onVolumeKey();
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalvelin.apq.ui.base.livedata;
+
+import android.util.Log;
+
+import androidx.lifecycle.o;
+import androidx.lifecycle.u;
+import androidx.lifecycle.v;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k.x.d.g_2;
+
+public final class SingleLiveEvent<T> extends u<T> {
+    /**
+     * Set on each new value and cleared by the first observer to receive it, so each value is
+     * delivered once.
+     */
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    public void f(o owner, final v<? super T> observer) {
+        g_2.e(owner, "owner");
+        g_2.e(observer, "observer");
+        if (e()) {
+            // This only logs, and registration still goes ahead.
+            Log.d("Error", "Multiple observers registered but only one will be notified of changes.");
+        }
+
+        super.f(owner, (t) -> {
+            // Because of compareAndSet, when there are several observers only the first to run
+            // gets the value.
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(t);
+            }
+        });
+    }
+
+    public void l(T t) {
+        // Must be set before super.l so that the wrapped observer sees it as true.
+        this.pending.set(true);
+        super.l(t);
+    }
+}
