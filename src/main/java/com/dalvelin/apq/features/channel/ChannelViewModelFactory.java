@@ -1,6 +1,6 @@
 package com.dalvelin.apq.features.channel;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ChannelViewModelFactory implements d.n.a.b<ChannelViewModel> {
 
@@ -11,7 +11,7 @@ public final class ChannelViewModelFactory implements d.n.a.b<ChannelViewModel> 
      * The handle is ignored; every call builds a new ChannelViewModel.
      */
     @Override
-    public ChannelViewModel a(z handle) {
+    public ChannelViewModel a(SavedStateHandle handle) {
         return new ChannelViewModel();
     }
 }

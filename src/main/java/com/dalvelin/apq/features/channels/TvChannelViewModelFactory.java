@@ -1,13 +1,13 @@
 package com.dalvelin.apq.features.channels;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class TvChannelViewModelFactory implements d.n.a.b<TvChannelViewModel> {
     TvChannelViewModelFactory() {
     }
 
     @Override
-    public TvChannelViewModel a(z state) {
+    public TvChannelViewModel a(SavedStateHandle state) {
         return new TvChannelViewModel();
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvelin.apq.ui.base.BaseFragment;
 
@@ -43,8 +43,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.c.b<O
     }
 
     @Override
-    public e0.b getDefaultViewModelProviderFactory() {
-        e0.b factory = g.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = g.a.b.b.b.a.c(this);
         // Falls back to the default factory when none is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.o;
 
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.ViewIds;
+import com.dalvelin.apq.common.util.ViewUtilsKt;
 
 import java.util.HashMap;
 
@@ -73,7 +74,7 @@ abstract public class BaseActivity extends InjectingActivity implements o {
         LinearLayout view = (LinearLayout)this.findCachedView(ViewIds.imageContainer);
         // Does nothing when the layout has no view with this id.
         if (view != null) {
-            e.d.a.a.a.c_2.b(view, visible);
+            ViewUtilsKt.setVisible(view, visible);
         }
 
     }

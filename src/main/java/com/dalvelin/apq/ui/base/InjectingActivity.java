@@ -2,7 +2,7 @@ package com.dalvelin.apq.ui.base;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class InjectingActivity extends f.b.a implements g.a.c.b<Object> {
     /**
@@ -46,8 +46,8 @@ public abstract class InjectingActivity extends f.b.a implements g.a.c.b<Object>
         injector.inject((BaseActivity)this);
     }
 
-    public e0.b getDefaultViewModelProviderFactory() {
-        e0.b result = g.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory result = g.a.b.b.b.a.a(this);
         return result != null ? result : super.getDefaultViewModelProviderFactory();
     }
 

@@ -1,12 +1,13 @@
 package com.dalvelin.apq.features.channels.epoxy;
 
-import com.airbnb.epoxy.e0;
-import com.airbnb.epoxy.g0;
-import com.airbnb.epoxy.h0;
-import com.airbnb.epoxy.i0;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.dalvelin.apq.R;
 
 import k.s;
@@ -16,33 +17,33 @@ import k.s;
  * this, so calls can be chained.
  */
 public class ChannelEpoxyModel extends ChannelItemModel
-        implements t<ChannelItemModel.ChannelItemHolder>, ChannelModelBuilder {
-    private e0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onBoundListener;
-    private g0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onUnboundListener;
-    private i0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onVisibilityChangedListener;
-    private h0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onVisibilityStateChangedListener;
+        implements GeneratedModel<ChannelItemModel.ChannelItemHolder>, ChannelModelBuilder {
+    private OnModelBoundListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onBoundListener;
+    private OnModelUnboundListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onUnboundListener;
+    private OnModelVisibilityChangedListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> onVisibilityStateChangedListener;
 
     @Override
-    protected int A() {
+    protected int getDefaultLayout() {
         // Layout inflated for every channel row built from this model.
         return R.layout.item_channel_view;
     }
 
     @Override
-    public p H(long id) {
+    public EpoxyModel id(long id) {
         applyId(id);
         return this;
     }
 
     @Override
-    public ChannelModelBuilder setIds(Number[] ids) {
+    public ChannelModelBuilder setIds(Number... ids) {
         setIdsVarargs(ids);
         return this;
     }
 
     /**
      * The names cross over here: setLight calls applyNew, which writes the light flag through
-     * setLight5. setNew calls applyLight, which writes the new badge. Trust the method body, not
+     * setLightFlag. setNew calls applyLight, which writes the new badge. Trust the method body, not
      * the name.
      */
     @Override
@@ -163,17 +164,17 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     /**
-     * Every field-writing apply* method calls M() before assigning. Keep that call first in any
+     * Every field-writing apply* method calls onMutation() before assigning. Keep that call first in any
      * new setter.
      */
     public ChannelEpoxyModel applyChannelName(String channelName) {
-        M();
+        onMutation();
         this.channelName = channelName;
         return this;
     }
 
     public ChannelEpoxyModel applyOnClick(k.x.c.a<s> onItemClick) {
-        M();
+        onMutation();
         this.click = onItemClick;
         return this;
     }
@@ -185,53 +186,53 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     public ChannelEpoxyModel applyOnLongClick(k.x.c.a<s> onLongClick) {
-        M();
+        onMutation();
         this.clickFavourite = onLongClick;
         return this;
     }
 
     @Override
-    protected ChannelItemModel.ChannelItemHolder W() {
+    protected ChannelItemModel.ChannelItemHolder createNewHolder() {
         return new ChannelItemModel.ChannelItemHolder();
     }
 
     @Override
-    public void f(ChannelItemModel.ChannelItemHolder object, int position) {
-        // The bound listener runs before the S check that carries the during-bind message.
-        e0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onBoundListener;
+    public void handlePostBind(ChannelItemModel.ChannelItemHolder object, int position) {
+        // The bound listener runs before the validateStateHasNotChangedSinceAdded check that carries the during-bind message.
+        OnModelBoundListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onBoundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        S("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void q(com.airbnb.epoxy.s controller, ChannelItemModel.ChannelItemHolder view, int position) {
-        // Only the S check runs here. No listener is notified.
-        S("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, ChannelItemModel.ChannelItemHolder view, int position) {
+        // Only the validateStateHasNotChangedSinceAdded check runs here. No listener is notified.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public ChannelEpoxyModel applyId(long id) {
-        // Id setters pass straight to the superclass and, unlike the field setters, make no M()
+        // Id setters pass straight to the superclass and, unlike the field setters, make no onMutation()
         // call first.
-        super.H(id);
+        super.id(id);
         return this;
     }
 
     public ChannelEpoxyModel setIdsVarargs(Number... ids) {
-        super.I(ids);
+        super.id(ids);
         return this;
     }
 
     public ChannelEpoxyModel applyImage(String image) {
-        M();
+        onMutation();
         this.image = image;
         return this;
     }
 
     public ChannelEpoxyModel applyFavourite(boolean isFavourite) {
-        M();
-        super.setSelected2(isFavourite);
+        onMutation();
+        super.setSelectedFlag(isFavourite);
         return this;
     }
 
@@ -247,30 +248,30 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     @Override
-    public void u(l_2 holder) {
-        super.u(holder);
-        v(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     public ChannelEpoxyModel applyNew(boolean light) {
-        M();
-        super.setLight5(light);
+        onMutation();
+        super.setLightFlag(light);
         return this;
     }
 
     public ChannelEpoxyModel applyLight(boolean isNew) {
-        M();
+        onMutation();
         super.setNewBadge(isNew);
         return this;
     }
 
     @Override
-    public void R(ChannelItemModel.ChannelItemHolder holder) {
+    public void unbind(ChannelItemModel.ChannelItemHolder holder) {
         // The superclass unbind runs before the unbound listener is told.
-        super.R(holder);
-        g0<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onUnboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onUnboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.common.ViewBindingHolder;
+import com.dalvelin.apq.common.util.ViewUtilsKt;
 import com.google.android.material.textview.MaterialTextView;
 
 import k.b0.f_2;
@@ -52,7 +53,7 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
             throw null;
         }
         e.d.a.a.a.a.a(imgBanner, image);
-        e.d.a.a.a.c_2.b(channelItemHolder.getImgNewBadge(), getNewBadge());
+        ViewUtilsKt.setVisible(channelItemHolder.getImgNewBadge(), getNewBadge());
         TextView tvChannelName2 = channelItemHolder.getTvChannelName();
         String str = this.channelName;
         if (str != null) {

@@ -35,7 +35,7 @@ public final class ChannelsController extends EpoxyController {
         List<ChannelItem> lst = list;
         if (lst != null) {
             for (ChannelItem channel : lst) {
-                ChannelItemModel_ model = new ChannelItemModel_();
+                ChannelEpoxyModel model = new ChannelEpoxyModel();
                 // The id comes from the channel's hashCode, so equal channels get the same model
                 // id.
                 model.setIds(channel.hashCode());

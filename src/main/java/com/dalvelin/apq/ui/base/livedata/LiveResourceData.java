@@ -7,6 +7,6 @@ public final class LiveResourceData<T> extends LiveData<LiveResource<? extends T
      * Wraps data in a SUCCESS resource with no failure. Null data is still wrapped.
      */
     public final void postSuccess(T data) {
-        this.j(LiveResource.Companion.success(data));
+        this.postValue(LiveResource.Companion.success(data));
     }
 }
