@@ -16,6 +16,14 @@ public final class ScreenBrightnessLifecycleObserver implements LifecycleObserve
     private float brightness;
 
     /**
+     * brightness is the window's own value to go back to on pause.
+     */
+    public ScreenBrightnessLifecycleObserver(WeakReference<Activity> activityRef, float brightness) {
+        this.activityRef = activityRef;
+        this.brightness = brightness;
+    }
+
+    /**
      * Does nothing once the activity is gone. The weak reference keeps this observer from holding
      * the activity alive. The changed attributes only take effect after setAttributes.
      */

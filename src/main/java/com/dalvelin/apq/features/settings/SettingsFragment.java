@@ -8,6 +8,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -121,6 +124,25 @@ public final class SettingsFragment extends BaseHiltFragment {
             }
         }, 0L);
         setupClearCacheButton();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.settings, menu);
+    }
+
+    /**
+     * The menu's one item saves the other theme, then applies it here the way onViewCreated does.
+     * The other screens read it when they show.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.lightThemeItem) {
+            return super.onOptionsItemSelected(item);
+        }
+        requireActivity().getPreferences(0).edit().putBoolean(getString(R.string.light_theme), !lightTheme).apply();
+        onViewCreated((Bundle) null);
+        return true;
     }
 
     @Override

@@ -1,0 +1,60 @@
+package com.dalvelin.apq;
+
+import androidx.lifecycle.ViewModel;
+
+import com.dalvelin.apq.common.CacheManager;
+import com.dalvelin.apq.features.channel.ChannelViewModel;
+import com.dalvelin.apq.features.channel.ChannelViewModelProvider;
+import com.dalvelin.apq.features.channel.view.ChannelFragment;
+import com.dalvelin.apq.features.channel.view.ChannelFragmentInjector;
+import com.dalvelin.apq.features.channels.ChannelsFragment;
+import com.dalvelin.apq.features.channels.ChannelsFragmentInjector;
+import com.dalvelin.apq.features.channels.TvChannelViewModel;
+import com.dalvelin.apq.features.channels.TvChannelViewModelFactoryProvider;
+import com.dalvelin.apq.features.settings.SettingsFragment;
+import com.dalvelin.apq.features.settings.SettingsInjector;
+import com.dalvelin.apq.ui.base.ActivityInjector;
+import com.dalvelin.apq.ui.base.BaseActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's component: injects the screens, all of which share one CacheManager, and offers the
+ * view models' assisted factories by class name.
+ */
+public final class AppComponent implements ActivityInjector, ChannelsFragmentInjector, ChannelFragmentInjector,
+        SettingsInjector, g.a.b.b.b.a.ViewModelFactoriesEntryPoint {
+    private final CacheManager cacheManager = new CacheManager();
+    private final Map<String, d.n.a.b<? extends ViewModel>> viewModelFactories = new HashMap<>();
+
+    AppComponent() {
+        viewModelFactories.put(ChannelViewModel.class.getName(), ChannelViewModelProvider.create());
+        viewModelFactories.put(TvChannelViewModel.class.getName(), TvChannelViewModelFactoryProvider.create());
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+        // The activities have no injected members.
+    }
+
+    @Override
+    public void inject(ChannelsFragment fragment) {
+        fragment.cacheManager = cacheManager;
+    }
+
+    @Override
+    public void injectFragment(ChannelFragment fragment) {
+        fragment.cacheManager = cacheManager;
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+        settingsFragment.cacheManager = cacheManager;
+    }
+
+    @Override
+    public Map<String, d.n.a.b<? extends ViewModel>> getViewModelFactories() {
+        return viewModelFactories;
+    }
+}
