@@ -37,10 +37,6 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         return context;
     }
 
-    public final List<T> getData() {
-        return data;
-    }
-
     public T getItem(int position) {
         return data.get(position);
     }

@@ -1,6 +1,6 @@
 // Stand-in for Hilt's FragmentComponentManager under its shrunk name: a() hands out the component
-// of the fragment's host activity (a g.a.c.b); c and d wrap a context so that it carries the
-// fragment, e unwraps one to its activity.
+// of the fragment's host activity (a g.a.c.b); c and d wrap a context for the fragment, whose
+// inflater inflates in the wrapper; e unwraps one to its activity.
 package g.a.b.b.c;
 
 import android.app.Activity;
@@ -25,12 +25,12 @@ public class e_2 implements g.a.c.b<Object> {
 
     /** createContextWrapper(Context, Fragment) */
     public static ContextWrapper c(Context base, Fragment fragment) {
-        return new FragmentContextWrapper(base, LayoutInflater.from(base), fragment);
+        return new FragmentContextWrapper(base, LayoutInflater.from(base));
     }
 
     /** createContextWrapper(LayoutInflater, Fragment) */
     public static ContextWrapper d(LayoutInflater baseInflater, Fragment fragment) {
-        return new FragmentContextWrapper(baseInflater.getContext(), baseInflater, fragment);
+        return new FragmentContextWrapper(baseInflater.getContext(), baseInflater);
     }
 
     /** findActivity */
@@ -41,20 +41,14 @@ public class e_2 implements g.a.c.b<Object> {
         return (Activity) context;
     }
 
-    /** A context that carries its fragment; views inflated through it see the same inflater setup. */
-    public static final class FragmentContextWrapper extends ContextWrapper {
+    /** The fragment's context: its inflater is the base inflater (factories and all) cloned into it. */
+    private static final class FragmentContextWrapper extends ContextWrapper {
         private final LayoutInflater baseInflater;
         private LayoutInflater inflater;
-        private final Fragment fragment;
 
-        FragmentContextWrapper(Context base, LayoutInflater baseInflater, Fragment fragment) {
+        FragmentContextWrapper(Context base, LayoutInflater baseInflater) {
             super(base);
             this.baseInflater = baseInflater;
-            this.fragment = fragment;
-        }
-
-        public Fragment getFragment() {
-            return fragment;
         }
 
         @Override
