@@ -1,6 +1,7 @@
 package com.dalvelin.apq.features.channel.view;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,7 +64,8 @@ public final class ChannelFragment extends BaseChannelFragment {
             TextView dayView = new TextView(requireContext());
             dayView.setText(days[day]);
             dayView.setTextColor(textColor);
-            dayView.setPadding(16, 16, 16, 16);
+            dayView.setGravity(Gravity.CENTER);
+            dayView.setPadding(0, 16, 0, 16);
             dayView.setOnClickListener(clicked -> {
                 if (controller.isChangeDayEnabled()) {
                     controller.changeData(day);
