@@ -18,6 +18,7 @@ import com.dalvelin.apq.common.util.CalendarDayMapper;
 import com.dalvelin.apq.features.channel.ChannelViewModel;
 import com.dalvelin.apq.features.channel.ScreenBrightnessLifecycleObserver;
 import com.dalvelin.apq.features.channel.epoxy.WeekProgramController;
+import com.dalvelin.apq.features.channels.ChannelItem;
 import com.dalvelin.apq.features.main.MainActivity;
 import com.dalvelin.apq.features.main.PlayerData;
 import com.dalvelin.apq.features.main.PlayerViewModel;
@@ -77,8 +78,10 @@ public final class ChannelFragment extends BaseChannelFragment {
         PlayerViewModel playerViewModel = new ViewModelProvider(activity).get(PlayerViewModel.class);
         ChannelSmallAdapter favourites = new ChannelSmallAdapter(light);
         favourites.setList(FavouritesStorage.Companion.getFavouriteChannels(activity));
-        favourites.setOnItemClickListener((adapter, clicked, position) -> playerViewModel.getPlayerData()
-                .l(new PlayerData(String.valueOf(favourites.getItem(position).getId()), favourites.getItem(position), false)));
+        favourites.setOnItemClickListener((adapter, clicked, position) -> {
+            ChannelItem channel = favourites.getItem(position);
+            playerViewModel.getPlayerData().l(new PlayerData(String.valueOf(channel.getId()), channel, false));
+        });
         RecyclerView favouritesView = view.findViewById(R.id.rvFavourites);
         favouritesView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         favouritesView.setAdapter(favourites);
