@@ -21,9 +21,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import k.b0.f_2;
-import k.x.d.n_2;
-import k.x.d.r;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,7 +83,7 @@ public class CalledPartsTest {
         List<Boolean> seen = new ArrayList<>();
         a.setWindowFocusListener(b -> {
             seen.add(b);
-            return k.s.a;
+            return Unit.INSTANCE;
         });
         a.onWindowFocusChanged(true);
         a.onWindowFocusChanged(false);
@@ -115,9 +117,9 @@ public class CalledPartsTest {
     @Test
     public void ifSuccessRunsOnlyForSuccessWithData() {
         List<String> got = new ArrayList<>();
-        new LiveResource<>(ResourceStatus.LOADING, "loading", null).ifSuccess(v -> { got.add(v); return k.s.a; });
-        LiveResource.Companion.<String>success(null).ifSuccess(v -> { got.add("null"); return k.s.a; });
-        LiveResource.Companion.success("ok").ifSuccess(v -> { got.add(v); return k.s.a; });
+        new LiveResource<>(ResourceStatus.LOADING, "loading", null).ifSuccess(v -> { got.add(v); return Unit.INSTANCE; });
+        LiveResource.Companion.<String>success(null).ifSuccess(v -> { got.add("null"); return Unit.INSTANCE; });
+        LiveResource.Companion.success("ok").ifSuccess(v -> { got.add(v); return Unit.INSTANCE; });
         assertEquals(List.of("ok"), got);
     }
 
@@ -131,8 +133,8 @@ public class CalledPartsTest {
     }
 
     static final class Holder extends ViewBindingHolder {
-        static final f_2 LABEL = r.d(new n_2(Holder.class, "label", "getLabel()Landroid/view/View;", 0));
-        private final k.y.c_2<ViewBindingHolder, View> label = bindView(R.id.bottomNav);
+        static final KProperty LABEL = Reflection.property1(new PropertyReference1Impl(Holder.class, "label", "getLabel()Landroid/view/View;", 0));
+        private final ReadOnlyProperty<ViewBindingHolder, View> label = bindView(R.id.bottomNav);
 
         @Override
         public void a(View itemView) {
@@ -140,7 +142,7 @@ public class CalledPartsTest {
         }
 
         View getLabel() {
-            return label.a(this, LABEL);
+            return label.getValue(this, LABEL);
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.x.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
@@ -26,7 +26,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     private OnItemClickListener onItemClickListener;
 
     /** Mask bit 2: data left out, so an empty list. */
-    public a(int layoutResId, List<T> data, int mask, e_2 marker) {
+    public a(int layoutResId, List<T> data, int mask, DefaultConstructorMarker marker) {
         this.layoutResId = layoutResId;
         this.data = (mask & 2) != 0 || data == null ? new ArrayList<>() : data;
     }

@@ -4,13 +4,13 @@ package e.d.a.a.a;
 
 import android.view.View;
 
-import k.x.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     private c_2() {
     }
 
-    public static void c(View view, l_2<? super View, ?> listener) {
-        view.setOnClickListener(listener::f);
+    public static void c(View view, Function1<? super View, ?> listener) {
+        view.setOnClickListener(listener::invoke);
     }
 }

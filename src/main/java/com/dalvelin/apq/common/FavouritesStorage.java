@@ -8,14 +8,14 @@ import com.dalvelin.apq.features.channels.ChannelItem;
 
 import java.util.List;
 
-import k.s;
-import k.x.d.e_2;
-import k.x.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import l.a.m.i_2;
 
 public final class FavouritesStorage {
-    public static final FavouritesStorage.Companion Companion = new FavouritesStorage.Companion((e_2)null);
+    public static final FavouritesStorage.Companion Companion = new FavouritesStorage.Companion(null);
 
     public FavouritesStorage() {
     }
@@ -30,7 +30,7 @@ public final class FavouritesStorage {
             if (activity != null) {
                 l.a.m.a json = i_2.b(null, builder -> {
                     ((l.a.m.c_2) builder).b(false);
-                    return s.a;
+                    return Unit.INSTANCE;
                 }, 1, null);
                 l.a.b listType = l.a.i.a.a(ChannelItem.Companion.serializer());
                 // Mode 0 keeps the file private to the app.
@@ -42,7 +42,7 @@ public final class FavouritesStorage {
                         activity.getString(R.string.empty_list))) == null) {
                     stored = activity.getString(R.string.empty_list);
                 }
-                g_2.d(stored, "activity.getPreferences(\u2026ring(R.string.empty_list)");
+                Intrinsics.checkNotNullExpressionValue(stored, "activity.getPreferences(\u2026ring(R.string.empty_list)");
                 return (List<ChannelItem>)json.a(listType, stored);
             } else {
                 return null;
@@ -52,7 +52,7 @@ public final class FavouritesStorage {
         private Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,10 +2,10 @@ package com.dalvelin.apq.common;
 
 import java.io.File;
 
-import k.x.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileUtils {
-    public static final FileUtils.Companion Companion = new FileUtils.Companion((e_2)null);
+    public static final FileUtils.Companion Companion = new FileUtils.Companion(null);
 
     public FileUtils() {
     }
@@ -44,7 +44,7 @@ public final class FileUtils {
         private Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.airbnb.epoxy.o;
 
-import k.b0.f_2;
-import k.x.c.p;
-import k.x.d.g_2;
-import k.y.c_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Epoxy holder that exposes child views as lazily resolved delegated properties.
@@ -21,7 +21,7 @@ public abstract class ViewBindingHolder extends o {
     private View getView() {
         View view = this.view;
         if (view == null) {
-            g_2.p("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
 
@@ -32,7 +32,7 @@ public abstract class ViewBindingHolder extends o {
      * The view is looked up on the first read of the property. A missing id throws
      * IllegalStateException naming the property.
      */
-    protected final <V extends View> c_2<ViewBindingHolder, V> bindView(final int id) {
+    protected final <V extends View> ReadOnlyProperty<ViewBindingHolder, V> bindView(final int id) {
         return new ViewDelegate<V>((thisRef, prop) -> {
             View found = thisRef.getView().findViewById(id);
             if (found == null) {
@@ -44,33 +44,33 @@ public abstract class ViewBindingHolder extends o {
     }
 
     protected void a(View itemView) {
-        g_2.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.view = itemView;
     }
 
     // Lazily resolves the view on first access and caches it
-    private static final class ViewDelegate<V extends View> implements c_2<ViewBindingHolder, V> {
+    private static final class ViewDelegate<V extends View> implements ReadOnlyProperty<ViewBindingHolder, V> {
         /**
          * Holds the UNINITIALIZED sentinel until the first read, then the resolved view. It isn't
          * refreshed if a() later stores a different item view.
          */
         private Object value;
-        private final p<ViewBindingHolder, f_2<?>, V> initializer;
+        private final Function2<? super ViewBindingHolder, ? super KProperty<?>, ? extends V> initializer;
 
         @Override
-        public V a(ViewBindingHolder thisRef, f_2<?> property) {
-            g_2.e(thisRef, "thisRef");
-            g_2.e(property, "property");
-            if (g_2.a(value, UninitializedValue.UNINITIALIZED)) {
-                value = initializer.h(thisRef, property);
+        public V getValue(ViewBindingHolder thisRef, KProperty<?> property) {
+            Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
+            if (Intrinsics.areEqual(value, UninitializedValue.UNINITIALIZED)) {
+                value = initializer.invoke(thisRef, property);
             }
 
             return (V)value;
         }
 
-        public ViewDelegate(p<? super ViewBindingHolder, ? super f_2<?>, ? extends V> initializer) {
-            g_2.e(initializer, "initializer");
-            this.initializer = (p<ViewBindingHolder, f_2<?>, V>) (p) initializer;
+        public ViewDelegate(Function2<? super ViewBindingHolder, ? super KProperty<?>, ? extends V> initializer) {
+            Intrinsics.checkNotNullParameter(initializer, "initializer");
+            this.initializer = initializer;
             this.value = UninitializedValue.UNINITIALIZED;
         }
 

@@ -4,7 +4,7 @@ import com.dalvelin.apq.features.channels.ChannelItem;
 
 import java.util.HashSet;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSetUtilsKt {
 
@@ -12,7 +12,7 @@ public final class ChannelSetUtilsKt {
      * Returns a new set without every channel whose id matches. The input set is left unchanged.
      */
     public static final HashSet<ChannelItem> withoutChannelId(HashSet<ChannelItem> channels, int channelId) {
-        g_2.e(channels, "$this$getSetWithRemoveWithChannelId");
+        Intrinsics.checkNotNullParameter(channels, "$this$getSetWithRemoveWithChannelId");
         HashSet<ChannelItem> result = new HashSet<>();
 
         for (ChannelItem it : channels) {

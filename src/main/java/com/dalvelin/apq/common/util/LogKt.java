@@ -2,7 +2,7 @@ package com.dalvelin.apq.common.util;
 
 import android.util.Log;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogKt {
 
@@ -14,8 +14,8 @@ public final class LogKt {
     }
 
     public static final void log(String mess, String tag) {
-        g_2.e(mess, "mess");
-        g_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(mess, "mess");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (isLoggingEnabled()) {
             Log.d(tag, mess);
         }

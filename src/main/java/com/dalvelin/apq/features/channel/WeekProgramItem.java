@@ -3,7 +3,7 @@ package com.dalvelin.apq.features.channel;
 import java.util.Collections;
 import java.util.Objects;
 
-import k.x.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.internal.BooleanCompanionObject;
 import kotlin.jvm.internal.LongCompanionObject;
@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
  * One programme of a channel's day. startAt is in seconds since the epoch.
  */
 public final class WeekProgramItem {
-    public static final WeekProgramItem.Companion Companion = new WeekProgramItem.Companion((e_2) null);
+    public static final WeekProgramItem.Companion Companion = new WeekProgramItem.Companion(null);
 
     private final String name;
     private final long startAt;
@@ -80,7 +80,7 @@ public final class WeekProgramItem {
         private Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package com.dalvelin.apq.features.channels;
 import java.util.Collections;
 import java.util.Objects;
 
-import k.x.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.internal.BooleanCompanionObject;
 import kotlin.jvm.internal.IntCompanionObject;
@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
  * One channel of the list. selected is null until the user marks or unmarks it.
  */
 public final class ChannelItem {
-    public static final ChannelItem.Companion Companion = new ChannelItem.Companion((e_2) null);
+    public static final ChannelItem.Companion Companion = new ChannelItem.Companion(null);
 
     private final int id;
     private final String name;
@@ -90,7 +90,7 @@ public final class ChannelItem {
         private Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,14 +1,14 @@
 package com.dalvelin.apq.features.channels;
 
-import k.s;
-import k.x.c.l_2;
-import k.x.d.g_2;
-import k.x.d.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback. It takes one argument and applies a fixed setting to it.
  */
-final class ChannelsDialogSetup extends h_2 implements l_2 {
+final class ChannelsDialogSetup extends Lambda implements Function1 {
     public static final ChannelsDialogSetup INSTANCE = new ChannelsDialogSetup();
 
     ChannelsDialogSetup() {
@@ -16,14 +16,14 @@ final class ChannelsDialogSetup extends h_2 implements l_2 {
     }
 
     public final void configure(l.a.m.c_2 receiver) {
-        g_2.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The same value, false, is passed for every receiver.
         receiver.b(false);
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         configure((l.a.m.c_2) o);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import k.s;
+import kotlin.Unit;
 import l.a.m.i_2;
 
 /**
@@ -63,7 +63,7 @@ public final class ChannelsFragment extends BaseChannelsFragment implements Chan
         viewModel.getChannels().observe(getViewLifecycleOwner(), resource -> resource.ifSuccess(channels -> {
             controller.setData(channels, FavouritesStorage.Companion.getFavouriteChannels(requireActivity()));
             getHostActivity().setLoadingVisible(false);
-            return s.a;
+            return Unit.INSTANCE;
         }));
         getHostActivity().setLoadingVisible(true);
         viewModel.loadChannels(requireContext(), getCacheManager());

@@ -2,7 +2,7 @@ package com.dalvelin.apq.features.channels;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener for task failures. The exception is not rethrown or reported to the caller.
@@ -16,7 +16,7 @@ final class IgnoreFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         // The exception parameter must be non-null.
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.print((Object) "");
     }
 }

@@ -2,10 +2,12 @@ package com.dalvelin.apq.features.main;
 
 import androidx.navigation.y.d_2;
 
-public final class MainBackCallback implements d_2.c_2 {
-    private final k.x.c.a condition;
+import kotlin.jvm.functions.Function0;
 
-    public MainBackCallback(k.x.c.a condition) {
+public final class MainBackCallback implements d_2.c_2 {
+    private final Function0<Boolean> condition;
+
+    public MainBackCallback(Function0<Boolean> condition) {
         this.condition = condition;
     }
 
@@ -13,6 +15,6 @@ public final class MainBackCallback implements d_2.c_2 {
     public final boolean a() {
         // Returns whatever the wrapped function yields. A null result throws when unboxed to
         // boolean.
-        return (Boolean) this.condition.b();
+        return this.condition.invoke();
     }
 }

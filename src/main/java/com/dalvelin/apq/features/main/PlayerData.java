@@ -2,7 +2,7 @@ package com.dalvelin.apq.features.main;
 
 import com.dalvelin.apq.features.channels.ChannelItem;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerData {
     private ChannelItem channel;
@@ -14,8 +14,8 @@ public final class PlayerData {
     private boolean playerStopped;
 
     public PlayerData(String key, ChannelItem channel, boolean playerStopped) {
-        g_2.e(key, "key");
-        g_2.e(channel, "channel");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channelKey = key;
         this.channel = channel;
         this.playerStopped = playerStopped;
@@ -44,7 +44,7 @@ public final class PlayerData {
                 PlayerData playerData = (PlayerData) obj;
                 // Equality covers the key, the channel and the stopped flag, the same three fields
                 // hashCode uses.
-                if (g_2.a(this.channelKey, playerData.channelKey) && g_2.a(this.channel, playerData.channel) && this.playerStopped == playerData.playerStopped) {
+                if (Intrinsics.areEqual(this.channelKey, playerData.channelKey) && Intrinsics.areEqual(this.channel, playerData.channel) && this.playerStopped == playerData.playerStopped) {
                     return true;
                 }
             }

@@ -25,7 +25,7 @@ import com.dalvelin.apq.features.main.MainActivity;
 
 import java.util.HashMap;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen that applies the saved theme and offers a cache-clearing dialog.
@@ -38,7 +38,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         CacheManager cacheManager = getCacheManager();
         if (cacheManager != null) {
             Context requireContext = requireContext();
-            g_2.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The manager-level clear runs first, then the cache directory is deleted. clearAll
             // runs last, after the toast.
             CacheManager.clear$default(cacheManager, requireContext, null, true, 0L, 10, null);

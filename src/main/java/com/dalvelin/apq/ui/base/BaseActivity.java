@@ -13,9 +13,9 @@ import com.dalvelin.apq.common.util.ViewUtilsKt;
 
 import java.util.HashMap;
 
-import k.s;
-import k.x.c.l_2;
-import k.x.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen: fade transitions on open and finish, a view lookup cache, and hooks for volume keys
@@ -24,7 +24,7 @@ import k.x.d.g_2;
 abstract public class BaseActivity extends InjectingActivity implements o {
 
     private BaseActivity.KeyListener volumeKeyListener;
-    private l_2<? super Boolean, s> windowFocusListener;
+    private Function1<? super Boolean, Unit> windowFocusListener;
     private HashMap viewCache;
 
     /**
@@ -87,16 +87,16 @@ abstract public class BaseActivity extends InjectingActivity implements o {
     }
 
     public final void setVolumeKeyListener(BaseActivity.KeyListener listener) {
-        g_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.volumeKeyListener = listener;
     }
 
-    public final void setWindowFocusListener(l_2<? super Boolean, s> listener) {
+    public final void setWindowFocusListener(Function1<? super Boolean, Unit> listener) {
         this.windowFocusListener = listener;
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        g_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 25 is the volume-down key
         if (event.getKeyCode() == 25) {
             // Listener exceptions are printed and swallowed, so the event still reaches the
@@ -114,7 +114,7 @@ abstract public class BaseActivity extends InjectingActivity implements o {
     }
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        g_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 24 is the volume-up key
         if (event.getKeyCode() == 24) {
             try {
@@ -133,7 +133,7 @@ abstract public class BaseActivity extends InjectingActivity implements o {
         super.onWindowFocusChanged(hasFocus);
         // A null listener means no hook. The listener's return value is ignored.
         if (this.windowFocusListener != null) {
-            s result = this.windowFocusListener.f(hasFocus);
+            Unit result = this.windowFocusListener.invoke(hasFocus);
         }
 
     }

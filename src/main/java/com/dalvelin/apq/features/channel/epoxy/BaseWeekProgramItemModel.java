@@ -5,9 +5,10 @@ import com.dalvelin.apq.R;
 import com.dalvelin.apq.common.ViewBindingHolder;
 import com.google.android.material.textview.MaterialTextView;
 
-import k.b0.f_2;
-import k.x.d.n_2;
-import k.x.d.r;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 public abstract class BaseWeekProgramItemModel extends EpoxyModelWithHolder<BaseWeekProgramItemModel.WeekProgramItemHolder> {
 
@@ -63,28 +64,28 @@ public abstract class BaseWeekProgramItemModel extends EpoxyModelWithHolder<Base
     }
 
     public static final class WeekProgramItemHolder extends ViewBindingHolder {
-        private final k.y.c_2 timeView = bindView(R.id.tvTime);
-        private final k.y.c_2 programView = bindView(R.id.tvProgram);
+        private final ReadOnlyProperty<ViewBindingHolder, MaterialTextView> timeView = bindView(R.id.tvTime);
+        private final ReadOnlyProperty<ViewBindingHolder, MaterialTextView> programView = bindView(R.id.tvProgram);
 
         /**
          * The order must match the getters: index 0 is tvTime and index 1 is tvProgram.
          */
-        static final f_2[] properties;
+        static final KProperty[] properties;
 
         static {
-            n_2 timeProperty = new n_2(WeekProgramItemHolder.class, "tvTime", "getTvTime()Lcom/google/android/material/textview/MaterialTextView;", 0);
-            r.d(timeProperty);
-            n_2 programProperty = new n_2(WeekProgramItemHolder.class, "tvProgram", "getTvProgram()Lcom/google/android/material/textview/MaterialTextView;", 0);
-            r.d(programProperty);
-            properties = new f_2[]{timeProperty, programProperty};
+            PropertyReference1Impl timeProperty = new PropertyReference1Impl(WeekProgramItemHolder.class, "tvTime", "getTvTime()Lcom/google/android/material/textview/MaterialTextView;", 0);
+            Reflection.property1(timeProperty);
+            PropertyReference1Impl programProperty = new PropertyReference1Impl(WeekProgramItemHolder.class, "tvProgram", "getTvProgram()Lcom/google/android/material/textview/MaterialTextView;", 0);
+            Reflection.property1(programProperty);
+            properties = new KProperty[]{timeProperty, programProperty};
         }
 
         public final MaterialTextView getTimeView() {
-            return (MaterialTextView) timeView.a(this, properties[0]);
+            return timeView.getValue(this, properties[0]);
         }
 
         public final MaterialTextView getProgramView() {
-            return (MaterialTextView) programView.a(this, properties[1]);
+            return programView.getValue(this, properties[1]);
         }
     }
 }

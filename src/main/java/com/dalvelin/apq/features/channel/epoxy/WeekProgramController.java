@@ -8,6 +8,8 @@ import com.dalvelin.apq.features.channel.WeekProgramItem;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class WeekProgramController extends EpoxyController {
 
     private int dayOfWeek;
@@ -44,7 +46,7 @@ public final class WeekProgramController extends EpoxyController {
                     }
                     model.setTime(time);
                     String program = item.getName();
-                    model.setProgram(k.d0.e_2.l(program, "&nbsp;", "", false, 4, null));
+                    model.setProgram(StringsKt.replace(program, "&nbsp;", "", false));
                     add(model);
                 }
             }

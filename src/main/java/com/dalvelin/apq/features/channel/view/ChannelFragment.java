@@ -26,7 +26,7 @@ import com.dalvelin.apq.features.main.PlayerViewModel;
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
-import k.s;
+import kotlin.Unit;
 
 /**
  * A channel's week programme, today first, with a day selector and the favourite channels to
@@ -90,7 +90,7 @@ public final class ChannelFragment extends BaseChannelFragment {
         viewModel.getWeek().observe(getViewLifecycleOwner(), resource -> resource.ifSuccess(week -> {
             controller.setData(week, CalendarDayMapper.toMondayBasedIndex(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)));
             getHostActivity().setLoadingVisible(false);
-            return s.a;
+            return Unit.INSTANCE;
         }));
         playerViewModel.getPlayerData().observe(getViewLifecycleOwner(), playerData -> {
             channelName.setText(playerData.getChannel().getName());

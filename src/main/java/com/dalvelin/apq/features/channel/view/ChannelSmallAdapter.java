@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.features.channels.ChannelItem;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for the small channel cell. The light flag swaps text and background colours, so
@@ -23,12 +23,12 @@ public final class ChannelSmallAdapter extends e.c.a.a.a.a<ChannelItem, BaseView
 
     @Override
     protected void h(BaseViewHolder holder, ChannelItem item) {
-        g_2.e(holder, "holder");
-        g_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A null image is passed on unchanged. Only the name is defaulted below.
         e.d.a.a.a.a.a((ImageView) holder.getView(R.id.imgBanner), item.getImage());
         // The badge shows only when getNew() is TRUE. Both null and FALSE hide it.
-        BaseViewHolder badgeHolder = holder.setVisible(R.id.imgNewBadge, g_2.a(item.getNew(), Boolean.TRUE));
+        BaseViewHolder badgeHolder = holder.setVisible(R.id.imgNewBadge, Intrinsics.areEqual(item.getNew(), Boolean.TRUE));
         String name = item.getName();
         // In the light theme the text is black on light gray; otherwise it is light gray on black.
         badgeHolder.setText(R.id.tvChannelName, name == null ? "" : name).

@@ -10,7 +10,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.dalvelin.apq.R;
 
-import k.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Epoxy model for one channel row. Each builder setter forwards to an apply* method and returns
@@ -53,7 +54,7 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     @Override
-    public ChannelModelBuilder setOnItemClick(k.x.c.a onItemClick) {
+    public ChannelModelBuilder setOnItemClick(Function0<Unit> onItemClick) {
         applyOnClick(onItemClick);
         return this;
     }
@@ -173,19 +174,19 @@ public class ChannelEpoxyModel extends ChannelItemModel
         return this;
     }
 
-    public ChannelEpoxyModel applyOnClick(k.x.c.a<s> onItemClick) {
+    public ChannelEpoxyModel applyOnClick(Function0<Unit> onItemClick) {
         onMutation();
         this.click = onItemClick;
         return this;
     }
 
     @Override
-    public ChannelModelBuilder setOnFavouriteClick(k.x.c.a onLongClick) {
+    public ChannelModelBuilder setOnFavouriteClick(Function0<Unit> onLongClick) {
         applyOnLongClick(onLongClick);
         return this;
     }
 
-    public ChannelEpoxyModel applyOnLongClick(k.x.c.a<s> onLongClick) {
+    public ChannelEpoxyModel applyOnLongClick(Function0<Unit> onLongClick) {
         onMutation();
         this.clickFavourite = onLongClick;
         return this;

@@ -11,13 +11,15 @@ import com.dalvelin.apq.common.ViewBindingHolder;
 import com.dalvelin.apq.common.util.ViewUtilsKt;
 import com.google.android.material.textview.MaterialTextView;
 
-import k.b0.f_2;
-import k.s;
-import k.x.c.l_2;
-import k.x.d.g_2;
-import k.x.d.h_2;
-import k.x.d.n_2;
-import k.x.d.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Binds one channel row. image, channelName, click and clickFavourite must be set before bind, or
@@ -35,21 +37,21 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
 
     private boolean light;
 
-    public k.x.c.a<s> click;
+    public Function0<Unit> click;
 
-    public k.x.c.a<s> clickFavourite;
+    public Function0<Unit> clickFavourite;
 
     @Override
     public void bind(ChannelItemHolder holder) {
         int i;
         ChannelItemHolder channelItemHolder = holder;
-        g_2.e(channelItemHolder, "holder");
+        Intrinsics.checkNotNullParameter(channelItemHolder, "holder");
         super.bind(holder);
         AppCompatImageView imgBanner = channelItemHolder.getImgBanner();
         String image = this.image;
         if (image == null) {
             // A missing image fails here, before any view is touched.
-            g_2.p("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         e.d.a.a.a.a.a(imgBanner, image);
@@ -72,42 +74,42 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
             }
             imgFavourite2.setImageResource(i);
 
-            final class ItemClick extends h_2 implements l_2 {
+            final class ItemClick extends Lambda<Unit> implements Function1<View, Unit> {
                 ItemClick() {
                     super(1);
                 }
 
                 public final void onClick(View it) {
-                    g_2.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The callback is read at click time, so a model with no click set throws on
                     // tap, not on bind.
-                    ChannelItemModel.this.getClick().b();
+                    ChannelItemModel.this.getClick().invoke();
                 }
 
                 @Override
-                public Object f(Object o) {
-                    onClick((View) o);
-                    return s.a;
+                public Unit invoke(View it) {
+                    onClick(it);
+                    return Unit.INSTANCE;
                 }
             }
             // Listeners are set again on each bind, so a recycled view never keeps the previous
             // row's callbacks.
             e.d.a.a.a.c_2.c(channelItemHolder.getItemView(), new ItemClick());
 
-            final class FavouriteClick extends h_2 implements l_2 {
+            final class FavouriteClick extends Lambda<Unit> implements Function1<View, Unit> {
                 FavouriteClick() {
                     super(1);
                 }
 
                 public final void onClick(View it) {
-                    g_2.e(it, "it");
-                    ChannelItemModel.this.getClickFavourite().b();
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    ChannelItemModel.this.getClickFavourite().invoke();
                 }
 
                 @Override
-                public Object f(Object o) {
-                    onClick((View) o);
-                    return s.a;
+                public Unit invoke(View it) {
+                    onClick(it);
+                    return Unit.INSTANCE;
                 }
             }
             e.d.a.a.a.c_2.c(channelItemHolder.getImgFavourite(), new FavouriteClick());
@@ -115,7 +117,7 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
         }
         // The name is checked after the image and badge are set, so a missing name still leaves
         // those views updated.
-        g_2.p("channelName");
+        Intrinsics.throwUninitializedPropertyAccessException("channelName");
         throw null;
     }
 
@@ -127,21 +129,21 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
         return light;
     }
 
-    public final k.x.c.a<s> getClick() {
-        k.x.c.a<s> function0 = this.click;
+    public final Function0<Unit> getClick() {
+        Function0<Unit> function0 = this.click;
         if (function0 != null) {
             return function0;
         }
-        g_2.p("click");
+        Intrinsics.throwUninitializedPropertyAccessException("click");
         throw null;
     }
 
-    public final k.x.c.a<s> getClickFavourite() {
-        k.x.c.a<s> function0 = this.clickFavourite;
+    public final Function0<Unit> getClickFavourite() {
+        Function0<Unit> function0 = this.clickFavourite;
         if (function0 != null) {
             return function0;
         }
-        g_2.p("clickFavourite");
+        Intrinsics.throwUninitializedPropertyAccessException("clickFavourite");
         throw null;
     }
 
@@ -166,56 +168,56 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
      * order of the array built below.
      */
     public static final class ChannelItemHolder extends ViewBindingHolder {
-        static final f_2[] properties;
-        private final k.y.c_2 itemView = bindView(R.id.itemView);
-        private final k.y.c_2 imgBanner = bindView(R.id.imgBanner);
-        private final k.y.c_2 imgNewBadge = bindView(R.id.imgNewBadge);
-        private final k.y.c_2 imgFavourite = bindView(R.id.imgFavourite);
-        private final k.y.c_2 tvChannelName = bindView(R.id.tvChannelName);
+        static final KProperty[] properties;
+        private final ReadOnlyProperty<ViewBindingHolder, View> itemView = bindView(R.id.itemView);
+        private final ReadOnlyProperty<ViewBindingHolder, AppCompatImageView> imgBanner = bindView(R.id.imgBanner);
+        private final ReadOnlyProperty<ViewBindingHolder, AppCompatImageView> imgNewBadge = bindView(R.id.imgNewBadge);
+        private final ReadOnlyProperty<ViewBindingHolder, AppCompatImageView> imgFavourite = bindView(R.id.imgFavourite);
+        private final ReadOnlyProperty<ViewBindingHolder, MaterialTextView> tvChannelName = bindView(R.id.tvChannelName);
 
         static {
             // The order is itemView 0, imgBanner 1, imgNewBadge 2, imgFavourite 3, tvChannelName
             // 4.
-            f_2[] props = new f_2[5];
-            n_2 itemViewProperty = new n_2(ChannelItemHolder.class, "itemView", "getItemView()Landroid/view/View;", 0);
-            r.d(itemViewProperty);
+            KProperty[] props = new KProperty[5];
+            PropertyReference1Impl itemViewProperty = new PropertyReference1Impl(ChannelItemHolder.class, "itemView", "getItemView()Landroid/view/View;", 0);
+            Reflection.property1(itemViewProperty);
             props[0] = itemViewProperty;
-            n_2 imgBannerProperty = new n_2(ChannelItemHolder.class, "imgBanner", "getImgBanner()Landroidx/appcompat/widget/AppCompatImageView;", 0);
-            r.d(imgBannerProperty);
+            PropertyReference1Impl imgBannerProperty = new PropertyReference1Impl(ChannelItemHolder.class, "imgBanner", "getImgBanner()Landroidx/appcompat/widget/AppCompatImageView;", 0);
+            Reflection.property1(imgBannerProperty);
             props[1] = imgBannerProperty;
-            n_2 imgNewBadgeProperty = new n_2(ChannelItemHolder.class, "imgNewBadge",
+            PropertyReference1Impl imgNewBadgeProperty = new PropertyReference1Impl(ChannelItemHolder.class, "imgNewBadge",
                     "getImgNewBadge()Landroidx/appcompat/widget/AppCompatImageView;", 0);
-            r.d(imgNewBadgeProperty);
+            Reflection.property1(imgNewBadgeProperty);
             props[2] = imgNewBadgeProperty;
-            n_2 imgFavouriteProperty = new n_2(ChannelItemHolder.class, "imgFavourite",
+            PropertyReference1Impl imgFavouriteProperty = new PropertyReference1Impl(ChannelItemHolder.class, "imgFavourite",
                     "getImgFavourite()Landroidx/appcompat/widget/AppCompatImageView;", 0);
-            r.d(imgFavouriteProperty);
+            Reflection.property1(imgFavouriteProperty);
             props[3] = imgFavouriteProperty;
-            n_2 tvChannelNameProperty = new n_2(ChannelItemHolder.class, "tvChannelName",
+            PropertyReference1Impl tvChannelNameProperty = new PropertyReference1Impl(ChannelItemHolder.class, "tvChannelName",
                     "getTvChannelName()Lcom/google/android/material/textview/MaterialTextView;", 0);
-            r.d(tvChannelNameProperty);
+            Reflection.property1(tvChannelNameProperty);
             props[4] = tvChannelNameProperty;
             properties = props;
         }
 
         public final AppCompatImageView getImgBanner() {
-            return (AppCompatImageView) this.imgBanner.a(this, properties[1]);
+            return this.imgBanner.getValue(this, properties[1]);
         }
 
         public final AppCompatImageView getImgFavourite() {
-            return (AppCompatImageView) this.imgFavourite.a(this, properties[3]);
+            return this.imgFavourite.getValue(this, properties[3]);
         }
 
         public final AppCompatImageView getImgNewBadge() {
-            return (AppCompatImageView) this.imgNewBadge.a(this, properties[2]);
+            return this.imgNewBadge.getValue(this, properties[2]);
         }
 
         public final View getItemView() {
-            return (View) this.itemView.a(this, properties[0]);
+            return this.itemView.getValue(this, properties[0]);
         }
 
         public final MaterialTextView getTvChannelName() {
-            return (MaterialTextView) this.tvChannelName.a(this, properties[4]);
+            return this.tvChannelName.getValue(this, properties[4]);
         }
     }
 }

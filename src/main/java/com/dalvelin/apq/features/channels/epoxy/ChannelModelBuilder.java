@@ -1,6 +1,7 @@
 package com.dalvelin.apq.features.channels.epoxy;
 
-import k.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Builder for channel item models.
@@ -13,7 +14,7 @@ public interface ChannelModelBuilder {
 
     ChannelModelBuilder setLight(boolean light);
 
-    ChannelModelBuilder setOnItemClick(k.x.c.a<s> onItemClick);
+    ChannelModelBuilder setOnItemClick(Function0<Unit> onItemClick);
 
     ChannelModelBuilder setName(String name);
 
@@ -27,6 +28,6 @@ public interface ChannelModelBuilder {
      * The star tap toggles selection. It does not report the favourite callback, which the row tap
      * sends.
      */
-    ChannelModelBuilder setOnFavouriteClick(k.x.c.a<s> onSelectionToggle);
+    ChannelModelBuilder setOnFavouriteClick(Function0<Unit> onSelectionToggle);
 
 }

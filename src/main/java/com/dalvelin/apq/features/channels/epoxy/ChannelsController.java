@@ -8,9 +8,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.d0.e_2;
-import k.t.i_2;
-import k.x.d.g_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two lists. fullData is the source for filtering, and list is what is shown. Selection
@@ -83,7 +83,7 @@ public final class ChannelsController extends EpoxyController {
             while (it.hasNext()) {
                 Object element = it.next();
                 // Only TRUE counts; null and FALSE are both left out.
-                if (g_2.a(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
                     filterTo.add(element);
                 }
             }
@@ -98,8 +98,8 @@ public final class ChannelsController extends EpoxyController {
      */
     public final void setData(List<ChannelItem> list2, List<ChannelItem> favorite) {
         ChannelItem temp;
-        g_2.e(list2, "list");
-        g_2.e(favorite, "favorite");
+        Intrinsics.checkNotNullParameter(list2, "list");
+        Intrinsics.checkNotNullParameter(favorite, "favorite");
         // Copy the favourite selection state onto the matching channels.
         for (ChannelItem ch : favorite) {
             Iterator<ChannelItem> it = list2.iterator();
@@ -122,8 +122,8 @@ public final class ChannelsController extends EpoxyController {
         }
         // Both lists are sorted from the same merged input, so a later null filter can restore the
         // full view.
-        this.list = i_2.t(list2, new ListSortComparator<>());
-        this.fullData = i_2.t(list2, new FullDataSortComparator<>());
+        this.list = CollectionsKt.sortedWith(list2, new ListSortComparator<>());
+        this.fullData = CollectionsKt.sortedWith(list2, new FullDataSortComparator<>());
         requestModelBuild();
     }
 
@@ -140,18 +140,18 @@ public final class ChannelsController extends EpoxyController {
                     boolean matches = false;
                     // Channels with a null name never match a non-null filter.
                     if (name != null) {
-                        matches = e_2.p(name, filter, true);
+                        matches = StringsKt.contains(name, filter, true);
                     }
                     if (matches) {
                         filterTo.add(element);
                     }
                 }
-                filtered = i_2.t(filterTo, new FilterSortComparator<>());
+                filtered = CollectionsKt.sortedWith(filterTo, new FilterSortComparator<>());
             }
         } else {
             List<ChannelItem> tempFullData2 = this.fullData;
             if (tempFullData2 != null) {
-                filtered = i_2.t(tempFullData2, new DefaultSortComparator<>());
+                filtered = CollectionsKt.sortedWith(tempFullData2, new DefaultSortComparator<>());
             }
         }
         this.list = filtered;
@@ -166,7 +166,7 @@ public final class ChannelsController extends EpoxyController {
 
     public final void setListener(ChannelListener listener2) {
         // The listener must be non-null, and a later call replaces the current one.
-        g_2.e(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
         this.listener = listener2;
     }
 }

@@ -4,13 +4,14 @@ import com.dalvelin.apq.features.channels.ChannelItem;
 
 import java.util.Comparator;
 
-import k.x.d.g_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Places channels that are not explicitly deselected ahead of deselected ones.
 public final class DefaultSortComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // A null selection is not FALSE, so null and TRUE channels rank together.
-        return k.u.a.a(g_2.a(((ChannelItem) t).getSelected(), Boolean.FALSE), g_2.a(((ChannelItem) t2).getSelected(), Boolean.FALSE));
+        return ComparisonsKt.compareValues(Intrinsics.areEqual(((ChannelItem) t).getSelected(), Boolean.FALSE), Intrinsics.areEqual(((ChannelItem) t2).getSelected(), Boolean.FALSE));
     }
 }

@@ -2,14 +2,15 @@ package com.dalvelin.apq.features.channels.epoxy;
 
 import com.dalvelin.apq.features.channels.ChannelItem;
 
-import k.s;
-import k.x.d.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row tap callback. It reads the controller's current listener at click time, not when it is
  * built.
  */
-final class FavouriteClickAction extends h_2 implements k.x.c.a {
+final class FavouriteClickAction extends Lambda<Unit> implements Function0<Unit> {
     final ChannelItem item;
     final ChannelsController controller;
 
@@ -28,8 +29,8 @@ final class FavouriteClickAction extends h_2 implements k.x.c.a {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         notifyFavouriteClicked();
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

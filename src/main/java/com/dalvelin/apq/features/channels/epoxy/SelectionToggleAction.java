@@ -7,15 +7,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.s;
-import k.t.i_2;
-import k.x.d.g_2;
-import k.x.d.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Star tap callback. It flips the item's selection in place, notifies the listener, then rebuilds.
  */
-final class SelectionToggleAction extends h_2 implements k.x.c.a {
+final class SelectionToggleAction extends Lambda<Unit> implements Function0<Unit> {
     final ChannelItem item;
     final ChannelsController controller;
 
@@ -41,14 +42,14 @@ final class SelectionToggleAction extends h_2 implements k.x.c.a {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Object element = it.next();
-                    if (g_2.a(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
                         filterTo.add(element);
                     }
                 }
                 list2 = (List) filterTo;
             } else {
                 // With no list set, the listener gets an empty list.
-                list2 = i_2.b();
+                list2 = CollectionsKt.emptyList();
             }
             listener.onSelectionChanged(list2, this.item);
         }
@@ -57,8 +58,8 @@ final class SelectionToggleAction extends h_2 implements k.x.c.a {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         toggleSelection();
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

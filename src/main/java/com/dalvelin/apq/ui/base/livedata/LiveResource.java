@@ -1,15 +1,15 @@
 package com.dalvelin.apq.ui.base.livedata;
 
-import k.s;
-import k.x.c.l_2;
-import k.x.d.e_2;
-import k.x.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result holding a status, optional data and an optional failure.
  */
 public final class LiveResource<T> {
-    public static final Companion Companion = new Companion((e_2) null);
+    public static final Companion Companion = new Companion(null);
 
     private final ResourceStatus status;
     private final T data;
@@ -19,17 +19,17 @@ public final class LiveResource<T> {
      * Runs func only for SUCCESS with non-null data. A success that carries null is skipped
      * without notice.
      */
-    public final void ifSuccess(l_2<? super T, s> func) {
-        g_2.e(func, "func");
+    public final void ifSuccess(Function1<? super T, Unit> func) {
+        Intrinsics.checkNotNullParameter(func, "func");
         if (this.status == ResourceStatus.SUCCESS && this.data != null) {
             T value = this.data;
-            func.f(value);
+            func.invoke(value);
         }
 
     }
 
     public LiveResource(ResourceStatus status, T data, f.a.a failure) {
-        g_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.failure = failure;
@@ -59,7 +59,7 @@ public final class LiveResource<T> {
         if (this != other) {
             if (other instanceof LiveResource) {
                 LiveResource resource = (LiveResource)other;
-                if (g_2.a(this.status, resource.status) && g_2.a(this.data, resource.data) && g_2.a(this.failure, resource.failure)) {
+                if (Intrinsics.areEqual(this.status, resource.status) && Intrinsics.areEqual(this.data, resource.data) && Intrinsics.areEqual(this.failure, resource.failure)) {
                     return true;
                 }
             }
@@ -81,7 +81,7 @@ public final class LiveResource<T> {
         private Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.v;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent<T> extends u<T> {
     /**
@@ -18,8 +18,8 @@ public final class SingleLiveEvent<T> extends u<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     public void f(o owner, final v<? super T> observer) {
-        g_2.e(owner, "owner");
-        g_2.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         if (e()) {
             // This only logs, and registration still goes ahead.
             Log.d("Error", "Multiple observers registered but only one will be notified of changes.");
