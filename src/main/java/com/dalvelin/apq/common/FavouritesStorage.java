@@ -12,7 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.m.i_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class FavouritesStorage {
     public static final FavouritesStorage.Companion Companion = new FavouritesStorage.Companion(null);
@@ -28,11 +31,11 @@ public final class FavouritesStorage {
          */
         public final List<ChannelItem> getFavouriteChannels(Activity activity) {
             if (activity != null) {
-                l.a.m.a json = i_2.b(null, builder -> {
-                    ((l.a.m.c_2) builder).b(false);
+                Json json = JsonKt.Json(Json.Default, builder -> {
+                    builder.setPrettyPrint(false);
                     return Unit.INSTANCE;
-                }, 1, null);
-                l.a.b listType = l.a.i.a.a(ChannelItem.Companion.serializer());
+                });
+                KSerializer<List<ChannelItem>> listType = BuiltinSerializersKt.ListSerializer(ChannelItem.Companion.serializer());
                 // Mode 0 keeps the file private to the app.
                 SharedPreferences preferences = activity.getPreferences(0);
                 String stored;
@@ -43,7 +46,7 @@ public final class FavouritesStorage {
                     stored = activity.getString(R.string.empty_list);
                 }
                 Intrinsics.checkNotNullExpressionValue(stored, "activity.getPreferences(\u2026ring(R.string.empty_list)");
-                return (List<ChannelItem>)json.a(listType, stored);
+                return json.decodeFromString(listType, stored);
             } else {
                 return null;
             }

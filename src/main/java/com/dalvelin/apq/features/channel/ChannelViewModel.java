@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 /**
@@ -31,7 +32,7 @@ public final class ChannelViewModel extends c0 {
     public final Task<List<List<WeekProgramItem>>> loadWeek(Context context, CacheManager cacheManager, int channelId) {
         Context appContext = context.getApplicationContext();
         return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> Json.Default.decodeFromString(
-                        l.a.i.a.a(l.a.i.a.a(WeekProgramItem.Companion.serializer())),
+                        BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.ListSerializer(WeekProgramItem.Companion.serializer())),
                         cacheManager.getOrLoad(appContext, "programme/" + channelId + ".json")))
                 .addOnSuccessListener(week::postSuccess);
     }

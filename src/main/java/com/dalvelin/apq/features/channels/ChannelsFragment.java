@@ -24,7 +24,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Unit;
-import l.a.m.i_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * The channel list: a name filter above the channels, a star per channel for the favourites, and
@@ -81,8 +83,8 @@ public final class ChannelsFragment extends BaseChannelsFragment implements Chan
         if (!Boolean.TRUE.equals(item.getSelected())) {
             favourites = ChannelSetUtilsKt.withoutChannelId(favourites, item.getId());
         }
-        String json = i_2.b(null, ChannelsDialogSetup.INSTANCE, 1, null)
-                .encodeToString(l.a.i.a.a(ChannelItem.Companion.serializer()), new ArrayList<>(favourites));
+        String json = JsonKt.Json(Json.Default, ChannelsJsonSetup.INSTANCE)
+                .encodeToString(BuiltinSerializersKt.ListSerializer(ChannelItem.Companion.serializer()), new ArrayList<>(favourites));
         activity.getPreferences(0).edit().putString(getString(R.string.favourite), json).apply();
     }
 

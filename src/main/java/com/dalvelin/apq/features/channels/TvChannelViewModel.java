@@ -12,7 +12,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
-import l.a.m.i_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Loads the channel list, the data file channels.json, through the CacheManager.
@@ -29,8 +31,8 @@ public final class TvChannelViewModel extends c0 {
      */
     public final Task<List<ChannelItem>> loadChannels(Context context, CacheManager cacheManager) {
         Context appContext = context.getApplicationContext();
-        return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> (List<ChannelItem>) i_2.b(null, ChannelsDialogSetup.INSTANCE, 1, null)
-                        .a(l.a.i.a.a(ChannelItem.Companion.serializer()), cacheManager.getOrLoad(appContext, "channels.json")))
+        return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> JsonKt.Json(Json.Default, ChannelsJsonSetup.INSTANCE)
+                        .decodeFromString(BuiltinSerializersKt.ListSerializer(ChannelItem.Companion.serializer()), cacheManager.getOrLoad(appContext, "channels.json")))
                 .addOnSuccessListener(channels::postSuccess)
                 .addOnFailureListener(IgnoreFailureListener.INSTANCE);
     }
