@@ -104,12 +104,12 @@ public class CalledPartsTest {
         MainActivity a = start();
         SingleLiveEvent<String> event = new SingleLiveEvent<>();
         List<String> got = new ArrayList<>();
-        event.f(a, got::add);
-        event.f(a, got::add);
-        event.l("x");
+        event.observe(a, got::add);
+        event.observe(a, got::add);
+        event.setValue("x");
         idle();
         assertEquals(List.of("x"), got);
-        event.f(a, got::add);
+        event.observe(a, got::add);
         idle();
         assertEquals(List.of("x"), got);
     }
@@ -137,8 +137,8 @@ public class CalledPartsTest {
         private final ReadOnlyProperty<ViewBindingHolder, View> label = bindView(R.id.bottomNav);
 
         @Override
-        public void a(View itemView) {
-            super.a(itemView);
+        public void bindView(View itemView) {
+            super.bindView(itemView);
         }
 
         View getLabel() {
@@ -149,7 +149,7 @@ public class CalledPartsTest {
     @Test
     public void missingBoundViewNamesTheProperty() {
         Holder holder = new Holder();
-        holder.a(new FrameLayout(start()));
+        holder.bindView(new FrameLayout(start()));
         try {
             holder.getLabel();
             fail("no exception");

@@ -2,21 +2,21 @@ package com.dalvelin.apq.common;
 
 import android.view.View;
 
-import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.EpoxyHolder;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Epoxy holder that exposes child views as lazily resolved delegated properties.
  */
-public abstract class ViewBindingHolder extends o {
+public abstract class ViewBindingHolder extends EpoxyHolder {
     private View view;
 
     /**
-     * Throws if read before a(itemView) has stored the item view.
+     * Throws if read before bindView(itemView) has stored the item view.
      */
     private View getView() {
         View view = this.view;
@@ -43,7 +43,7 @@ public abstract class ViewBindingHolder extends o {
         });
     }
 
-    protected void a(View itemView) {
+    protected void bindView(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.view = itemView;
     }
@@ -52,7 +52,7 @@ public abstract class ViewBindingHolder extends o {
     private static final class ViewDelegate<V extends View> implements ReadOnlyProperty<ViewBindingHolder, V> {
         /**
          * Holds the UNINITIALIZED sentinel until the first read, then the resolved view. It isn't
-         * refreshed if a() later stores a different item view.
+         * refreshed if bindView(View) later stores a different item view.
          */
         private Object value;
         private final Function2<? super ViewBindingHolder, ? super KProperty<?>, ? extends V> initializer;

@@ -3,7 +3,7 @@ package com.dalvelin.apq.features.channel;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModel;
 
 import com.dalvelin.apq.common.CacheManager;
 import com.dalvelin.apq.ui.base.livedata.LiveResourceData;
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json;
  * Loads a channel's week, the data file programme/{id}.json (seven day lists, Monday first),
  * through the CacheManager.
  */
-public final class ChannelViewModel extends c0 {
+public final class ChannelViewModel extends ViewModel {
     private final LiveResourceData<List<List<WeekProgramItem>>> week = new LiveResourceData<>();
 
     public final LiveResourceData<List<List<WeekProgramItem>>> getWeek() {

@@ -91,7 +91,7 @@ public final class ChannelsFragment extends BaseChannelsFragment implements Chan
     @Override
     public void onFavouriteClicked(ChannelItem item) {
         new ViewModelProvider(requireActivity()).get(PlayerViewModel.class).getPlayerData()
-                .l(new PlayerData(String.valueOf(item.getId()), item, false));
+                .setValue(new PlayerData(String.valueOf(item.getId()), item, false));
         NavHostFragment.findNavController(this).navigate(R.id.channelFragment);
     }
 }

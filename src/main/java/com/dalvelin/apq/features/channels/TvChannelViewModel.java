@@ -3,7 +3,7 @@ package com.dalvelin.apq.features.channels;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModel;
 
 import com.dalvelin.apq.common.CacheManager;
 import com.dalvelin.apq.ui.base.livedata.LiveResourceData;
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonKt;
 /**
  * Loads the channel list, the data file channels.json, through the CacheManager.
  */
-public final class TvChannelViewModel extends c0 {
+public final class TvChannelViewModel extends ViewModel {
     private final LiveResourceData<List<ChannelItem>> channels = new LiveResourceData<>();
 
     public final LiveResourceData<List<ChannelItem>> getChannels() {

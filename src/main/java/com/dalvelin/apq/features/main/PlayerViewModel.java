@@ -1,15 +1,15 @@
 package com.dalvelin.apq.features.main;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PlayerViewModel extends c0 {
+public final class PlayerViewModel extends ViewModel {
     /**
      * Holds null until a PlayerData value is set.
      */
-    private u<PlayerData> playerData = new u<>(null);
+    private MutableLiveData<PlayerData> playerData = new MutableLiveData<>(null);
 
-    public final u<PlayerData> getPlayerData() {
+    public final MutableLiveData<PlayerData> getPlayerData() {
         return this.playerData;
     }
 }

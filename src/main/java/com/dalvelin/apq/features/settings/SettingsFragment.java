@@ -16,7 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.common.CacheManager;
@@ -71,7 +72,7 @@ public final class SettingsFragment extends BaseHiltFragment {
     private final void showClearCacheDialog() {
         Context context = getContext();
         if (context != null) {
-            new c_2.a(context, R.style.AlertDialogCustom).setTitle(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_title)).setMessage(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(com.dalvelin.apq.R.string.yes), new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(context, R.style.AlertDialogCustom).setTitle(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_title)).setMessage(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(com.dalvelin.apq.R.string.yes), new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public final void onClick(DialogInterface dialog, int i2) {
                     // The dialog is dismissed before the clearing work starts.
@@ -113,7 +114,7 @@ public final class SettingsFragment extends BaseHiltFragment {
                     SharedPreferences preferences = activity.getPreferences(0);
                     if (preferences != null) {
                         SettingsFragment.this.lightTheme = preferences.getBoolean(SettingsFragment.this.getString(R.string.light_theme), false);
-                        ((LinearLayout) SettingsFragment.this._$_findCachedViewById(R.id.mainScreen)).setBackgroundColor(d.g.h.a.d(SettingsFragment.this.requireContext(), SettingsFragment.this.lightTheme ? R.color.light_gray : R.color.colorBlack));
+                        ((LinearLayout) SettingsFragment.this._$_findCachedViewById(R.id.mainScreen)).setBackgroundColor(ContextCompat.getColor(SettingsFragment.this.requireContext(), SettingsFragment.this.lightTheme ? R.color.light_gray : R.color.colorBlack));
                         SettingsFragment.this.setHasOptionsMenu(true);
                         // -1 is opaque white. With no saved preference, the screen gets a black
                         // background and white text.

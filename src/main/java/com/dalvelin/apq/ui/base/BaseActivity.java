@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.ViewIds;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base screen: fade transitions on open and finish, a view lookup cache, and hooks for volume keys
  * and window focus.
  */
-abstract public class BaseActivity extends InjectingActivity implements o {
+abstract public class BaseActivity extends InjectingActivity implements LifecycleOwner {
 
     private BaseActivity.KeyListener volumeKeyListener;
     private Function1<? super Boolean, Unit> windowFocusListener;

@@ -1,7 +1,9 @@
 package com.dalvelin.apq.ui.base;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Declares nothing of its own, so subclasses get only what f.b.b provides.
+ * Declares nothing of its own, so subclasses get only what Fragment provides.
  */
-public abstract class BaseFragment2 extends f.b.b {
+public abstract class BaseFragment2 extends Fragment {
 }

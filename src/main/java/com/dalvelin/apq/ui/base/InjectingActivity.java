@@ -2,9 +2,10 @@ package com.dalvelin.apq.ui.base;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectingActivity extends f.b.a implements g.a.c.b<Object> {
+public abstract class InjectingActivity extends AppCompatActivity implements g.a.c.b<Object> {
     /**
      * volatile is needed for the double-checked lock in getComponent, so other threads see a fully
      * built component.

@@ -1,14 +1,16 @@
 package com.dalvelin.apq.features.channel.epoxy;
 
+import androidx.core.content.ContextCompat;
+
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.common.ViewBindingHolder;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class BaseWeekProgramItemModel extends EpoxyModelWithHolder<BaseWeekProgramItemModel.WeekProgramItemHolder> {
 
@@ -23,13 +25,13 @@ public abstract class BaseWeekProgramItemModel extends EpoxyModelWithHolder<Base
         super.bind(holder);
         // Base colours: previous items are gray. Otherwise time and program are black in the light
         // theme and light gray in the dark one.
-        holder.getTimeView().setTextColor(d.g.h.a.d(holder.getTimeView().getContext(), isPrevious() ? R.color.gray : !isLight() ? R.color.light_gray : R.color.colorBlack));
-        holder.getProgramView().setTextColor(d.g.h.a.d(holder.getProgramView().getContext(), isPrevious() ? R.color.gray : isLight() ? R.color.colorBlack : R.color.light_gray));
+        holder.getTimeView().setTextColor(ContextCompat.getColor(holder.getTimeView().getContext(), isPrevious() ? R.color.gray : !isLight() ? R.color.light_gray : R.color.colorBlack));
+        holder.getProgramView().setTextColor(ContextCompat.getColor(holder.getProgramView().getContext(), isPrevious() ? R.color.gray : isLight() ? R.color.colorBlack : R.color.light_gray));
         // Current overrides the base colour, so an item flagged both previous and current ends up
         // ginger.
         if (isCurrent()) {
-            holder.getTimeView().setTextColor(d.g.h.a.d(holder.getTimeView().getContext(), R.color.ginger));
-            holder.getProgramView().setTextColor(d.g.h.a.d(holder.getProgramView().getContext(), R.color.ginger));
+            holder.getTimeView().setTextColor(ContextCompat.getColor(holder.getTimeView().getContext(), R.color.ginger));
+            holder.getProgramView().setTextColor(ContextCompat.getColor(holder.getProgramView().getContext(), R.color.ginger));
         }
         holder.getTimeView().setText(time);
         holder.getProgramView().setText(program);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,8 +49,8 @@ public final class ChannelFragment extends BaseChannelFragment {
         getLifecycle().addObserver(new ScreenBrightnessLifecycleObserver(new WeakReference<>(activity),
                 activity.getWindow().getAttributes().screenBrightness));
         boolean light = activity.getPreferences(0).getBoolean(getString(R.string.light_theme), false);
-        int textColor = d.g.h.a.d(requireContext(), light ? R.color.colorBlack : R.color.light_gray);
-        view.setBackgroundColor(d.g.h.a.d(requireContext(), light ? R.color.light_gray : R.color.colorBlack));
+        int textColor = ContextCompat.getColor(requireContext(), light ? R.color.colorBlack : R.color.light_gray);
+        view.setBackgroundColor(ContextCompat.getColor(requireContext(), light ? R.color.light_gray : R.color.colorBlack));
         TextView channelName = view.findViewById(R.id.tvChannelName);
         channelName.setTextColor(textColor);
 
@@ -80,7 +81,7 @@ public final class ChannelFragment extends BaseChannelFragment {
         favourites.setList(FavouritesStorage.Companion.getFavouriteChannels(activity));
         favourites.setOnItemClickListener((adapter, clicked, position) -> {
             ChannelItem channel = favourites.getItem(position);
-            playerViewModel.getPlayerData().l(new PlayerData(String.valueOf(channel.getId()), channel, false));
+            playerViewModel.getPlayerData().setValue(new PlayerData(String.valueOf(channel.getId()), channel, false));
         });
         RecyclerView favouritesView = view.findViewById(R.id.rvFavourites);
         favouritesView.setLayoutManager(new GridLayoutManager(requireContext(), 4));

@@ -2,6 +2,8 @@ package com.dalvelin.apq.features.channel.view;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.features.channels.ChannelItem;
@@ -32,7 +34,7 @@ public final class ChannelSmallAdapter extends e.c.a.a.a.a<ChannelItem, BaseView
         String name = item.getName();
         // In the light theme the text is black on light gray; otherwise it is light gray on black.
         badgeHolder.setText(R.id.tvChannelName, name == null ? "" : name).
-                setTextColor(R.id.tvChannelName, d.g.h.a.d(o(), light ? R.color.colorBlack : R.color.light_gray)).
-                setBackgroundColor(R.id.itemView, d.g.h.a.d(o(), light ? R.color.light_gray : R.color.colorBlack));
+                setTextColor(R.id.tvChannelName, ContextCompat.getColor(o(), light ? R.color.colorBlack : R.color.light_gray)).
+                setBackgroundColor(R.id.itemView, ContextCompat.getColor(o(), light ? R.color.light_gray : R.color.colorBlack));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalvelin.apq.R;
@@ -11,15 +12,15 @@ import com.dalvelin.apq.common.ViewBindingHolder;
 import com.dalvelin.apq.common.util.ViewUtilsKt;
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds one channel row. image, channelName, click and clickFavourite must be set before bind, or
@@ -62,8 +63,8 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
             tvChannelName2.setText(str);
             // In the light theme the text is black on light gray; otherwise it is light gray on
             // black.
-            channelItemHolder.getTvChannelName().setTextColor(d.g.h.a.d(channelItemHolder.getTvChannelName().getContext(), isLight() ? R.color.colorBlack : R.color.light_gray));
-            channelItemHolder.getItemView().setBackgroundColor(d.g.h.a.d(channelItemHolder.getItemView().getContext(), isLight() ? R.color.light_gray : R.color.colorBlack));
+            channelItemHolder.getTvChannelName().setTextColor(ContextCompat.getColor(channelItemHolder.getTvChannelName().getContext(), isLight() ? R.color.colorBlack : R.color.light_gray));
+            channelItemHolder.getItemView().setBackgroundColor(ContextCompat.getColor(channelItemHolder.getItemView().getContext(), isLight() ? R.color.light_gray : R.color.colorBlack));
             AppCompatImageView imgFavourite2 = channelItemHolder.getImgFavourite();
             // Four icons cover both themes and both states. For example, light and selected gives
             // ic_baseline_star, and dark and unselected gives ic_baseline_star_border_white.

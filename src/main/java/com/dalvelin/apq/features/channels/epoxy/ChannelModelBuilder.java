@@ -1,7 +1,7 @@
 package com.dalvelin.apq.features.channels.epoxy;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builder for channel item models.

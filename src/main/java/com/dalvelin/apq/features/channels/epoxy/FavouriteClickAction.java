@@ -2,8 +2,8 @@ package com.dalvelin.apq.features.channels.epoxy;
 
 import com.dalvelin.apq.features.channels.ChannelItem;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

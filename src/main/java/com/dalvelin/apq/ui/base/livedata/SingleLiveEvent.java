@@ -2,30 +2,30 @@ package com.dalvelin.apq.ui.base.livedata;
 
 import android.util.Log;
 
-import androidx.lifecycle.o;
-import androidx.lifecycle.u;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleLiveEvent<T> extends u<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Set on each new value and cleared by the first observer to receive it, so each value is
      * delivered once.
      */
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    public void f(o owner, final v<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        if (e()) {
+        if (hasActiveObservers()) {
             // This only logs, and registration still goes ahead.
             Log.d("Error", "Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.f(owner, (t) -> {
+        super.observe(owner, (t) -> {
             // Because of compareAndSet, when there are several observers only the first to run
             // gets the value.
             if (pending.compareAndSet(true, false)) {
@@ -34,9 +34,9 @@ public final class SingleLiveEvent<T> extends u<T> {
         });
     }
 
-    public void l(T t) {
-        // Must be set before super.l so that the wrapped observer sees it as true.
+    public void setValue(T t) {
+        // Must be set before super.setValue so that the wrapped observer sees it as true.
         this.pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 }
