@@ -1,5 +1,6 @@
 package com.dalvelin.apq;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import com.dalvelin.apq.common.CacheManager;
@@ -19,14 +20,16 @@ import com.dalvelin.apq.ui.base.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * The app's component: injects the screens, all of which share one CacheManager, and offers the
  * view models' assisted factories by class name.
  */
 public final class AppComponent implements ActivityInjector, ChannelsFragmentInjector, ChannelFragmentInjector,
-        SettingsInjector, g.a.b.b.b.a.ViewModelFactoriesEntryPoint {
+        SettingsInjector, DefaultViewModelFactories.ViewModelFactoriesEntryPoint {
     private final CacheManager cacheManager = new CacheManager();
-    private final Map<String, d.n.a.b<? extends ViewModel>> viewModelFactories = new HashMap<>();
+    private final Map<String, ViewModelAssistedFactory<? extends ViewModel>> viewModelFactories = new HashMap<>();
 
     AppComponent() {
         viewModelFactories.put(ChannelViewModel.class.getName(), ChannelViewModelProvider.create());
@@ -54,7 +57,7 @@ public final class AppComponent implements ActivityInjector, ChannelsFragmentInj
     }
 
     @Override
-    public Map<String, d.n.a.b<? extends ViewModel>> getViewModelFactories() {
+    public Map<String, ViewModelAssistedFactory<? extends ViewModel>> getViewModelFactories() {
         return viewModelFactories;
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -30,7 +31,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class StartNavigationTest {
     private static AppComponent component() {
-        return (AppComponent) ((App) RuntimeEnvironment.getApplication()).a();
+        return (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     @Test
@@ -67,12 +68,12 @@ public class StartNavigationTest {
 
     @Test
     public void screenViewModelIsMadeByItsAssistedFactory() {
-        Map<String, d.n.a.b<? extends ViewModel>> factories = component().getViewModelFactories();
-        d.n.a.b<? extends ViewModel> factory = factories.get(TvChannelViewModel.class.getName());
+        Map<String, ViewModelAssistedFactory<? extends ViewModel>> factories = component().getViewModelFactories();
+        ViewModelAssistedFactory<? extends ViewModel> factory = factories.get(TvChannelViewModel.class.getName());
         SavedStateHandle[] handles = new SavedStateHandle[1];
         factories.put(TvChannelViewModel.class.getName(), handle -> {
             handles[0] = handle;
-            return factory.a(handle);
+            return factory.create(handle);
         });
         AppScreens.start();
         assertNotNull(handles[0]);

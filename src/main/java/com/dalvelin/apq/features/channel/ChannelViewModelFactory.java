@@ -1,8 +1,9 @@
 package com.dalvelin.apq.features.channel;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-public final class ChannelViewModelFactory implements d.n.a.b<ChannelViewModel> {
+public final class ChannelViewModelFactory implements ViewModelAssistedFactory<ChannelViewModel> {
 
     /*package*/ ChannelViewModelFactory() {
     }
@@ -11,7 +12,7 @@ public final class ChannelViewModelFactory implements d.n.a.b<ChannelViewModel> 
      * The handle is ignored; every call builds a new ChannelViewModel.
      */
     @Override
-    public ChannelViewModel a(SavedStateHandle handle) {
+    public ChannelViewModel create(SavedStateHandle handle) {
         return new ChannelViewModel();
     }
 }

@@ -1,13 +1,14 @@
 package com.dalvelin.apq.features.channels;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-public final class TvChannelViewModelFactory implements d.n.a.b<TvChannelViewModel> {
+public final class TvChannelViewModelFactory implements ViewModelAssistedFactory<TvChannelViewModel> {
     TvChannelViewModelFactory() {
     }
 
     @Override
-    public TvChannelViewModel a(SavedStateHandle state) {
+    public TvChannelViewModel create(SavedStateHandle state) {
         return new TvChannelViewModel();
     }
 }

@@ -10,29 +10,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvelin.apq.ui.base.BaseFragment;
 
-import g.a.b.b.c.e_2;
-import g.a.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseHiltFragment extends BaseFragment implements g.a.c.b<Object> {
+
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * volatile ensures the double-checked read in getComponentManager sees a fully built object.
      */
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private void injectIfNeeded() {
         if (this.componentContext == null) {
             // After the first call componentContext is non-null, so inject() runs at most once per
             // instance.
-            this.componentContext = e_2.c(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
-    @Override // g.a.c.b
-    public final Object a() {
-        return getComponentManager().a();
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -44,7 +48,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.c.b<O
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = g.a.b.b.b.a.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when none is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -54,12 +58,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.c.b<O
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean z = true;
-        // The check fails only when a context was already stored and e_2.e of it differs from this
-        // activity.
-        if (contextWrapper != null && e_2.e(contextWrapper) != activity) {
+        // The check fails only when a context was already stored and findActivity of it differs from
+        // this activity.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        g.a.c.c_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -71,11 +75,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.c.b<O
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(e_2.d(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Lazily created once, guarded by double-checked locking
-    protected final e_2 getComponentManager() {
+    protected final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -86,15 +90,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements g.a.c.b<O
         return this.componentManager;
     }
 
-    protected e_2 createComponentManager() {
-        return new e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
-        // Both casts throw ClassCastException unless a() yields a SettingsInjector and this
-        // fragment is a SettingsFragment.
-        SettingsInjector injector = (SettingsInjector) a();
-        d_2.a(this);
+        // Both casts throw ClassCastException unless generatedComponent() yields a SettingsInjector and
+        // this fragment is a SettingsFragment.
+        SettingsInjector injector = (SettingsInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.inject((SettingsFragment) this);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvelin.apq.features.settings;
 
 /**
- * BaseHiltFragment.inject casts the result of a() to this type.
+ * BaseHiltFragment.inject casts the result of generatedComponent() to this type.
  */
 public interface SettingsInjector {
     void inject(SettingsFragment settingsFragment);

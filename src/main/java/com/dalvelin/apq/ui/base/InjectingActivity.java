@@ -5,19 +5,24 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectingActivity extends AppCompatActivity implements g.a.c.b<Object> {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class InjectingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked lock in getComponent, so other threads see a fully
      * built component.
      */
-    private volatile g.a.b.b.c.a component;
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
 
     /**
      * createComponent runs at most once per instance, and every later call returns the same
      * object.
      */
-    protected final g.a.b.b.c.a getComponent() {
+    protected final ActivityComponentManager getComponent() {
         if (this.component == null) {
             synchronized(this.componentLock)  {
                 if(component == null) {
@@ -29,26 +34,26 @@ public abstract class InjectingActivity extends AppCompatActivity implements g.a
         return this.component;
     }
 
-    protected g.a.b.b.c.a createComponent() {
-        return new g.a.b.b.c.a(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
-    public final Object a() {
-        return this.getComponent().a();
+    public final Object generatedComponent() {
+        return this.getComponent().generatedComponent();
     }
 
     /**
-     * This must be a BaseActivity and a() must return an ActivityInjector, or the casts throw
-     * ClassCastException.
+     * This must be a BaseActivity and generatedComponent() must return an ActivityInjector, or the
+     * casts throw ClassCastException.
      */
     protected void injectMembers() {
-        ActivityInjector injector = (ActivityInjector)this.a();
-        g.a.c.d_2.a(this);
+        ActivityInjector injector = (ActivityInjector) this.generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.inject((BaseActivity)this);
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory result = g.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory result = DefaultViewModelFactories.getActivityFactory(this);
         return result != null ? result : super.getDefaultViewModelProviderFactory();
     }
 

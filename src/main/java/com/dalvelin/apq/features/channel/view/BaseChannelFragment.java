@@ -10,14 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvelin.apq.ui.base.BaseFragment;
 
-import g.a.b.b.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 /**
  * Attaches the fragment to its component and injects it exactly once, on first attach.
  */
-public abstract class BaseChannelFragment extends BaseFragment implements g.a.c.b<Object> {
+public abstract class BaseChannelFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     /**
@@ -25,14 +30,14 @@ public abstract class BaseChannelFragment extends BaseFragment implements g.a.c.
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = e_2.c(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -44,7 +49,7 @@ public abstract class BaseChannelFragment extends BaseFragment implements g.a.c.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This factory is used when one is provided; otherwise the framework default applies.
-        ViewModelProvider.Factory factory = g.a.b.b.b.a.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -57,11 +62,11 @@ public abstract class BaseChannelFragment extends BaseFragment implements g.a.c.
         boolean sameActivity = false;
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach (no context yet) always passes. A re-attach must be to the same activity.
-        if (contextWrapper == null || e_2.e(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
         // This fails when a retained fragment is re-attached to another activity.
-        g.a.c.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -75,10 +80,10 @@ public abstract class BaseChannelFragment extends BaseFragment implements g.a.c.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are built on the wrapped context, so views inflated here see the component.
-        return LayoutInflater.from(e_2.d(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
-    protected final e_2 componentManager() {
+    protected final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the instance published under the lock
         // visible to other threads.
         if (this.componentManager == null) {
@@ -91,14 +96,14 @@ public abstract class BaseChannelFragment extends BaseFragment implements g.a.c.
         return this.componentManager;
     }
 
-    protected e_2 createComponentManager() {
-        return new e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // The component must implement ChannelFragmentInjector, or this cast throws.
-        ChannelFragmentInjector injector = (ChannelFragmentInjector) a();
-        g.a.c.d_2.a(this);
+        ChannelFragmentInjector injector = (ChannelFragmentInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.injectFragment((ChannelFragment) this);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Hilt's FragmentComponentManager under its shrunk name: a() hands out the component
-// of the fragment's host activity (a g.a.c.b); c and d wrap a context for the fragment, whose
-// inflater inflates in the wrapper; e unwraps one to its activity.
-package g.a.b.b.c;
+// Stand-in for Hilt's FragmentComponentManager (Hilt's generated components are not built here):
+// generatedComponent() hands out the component of the fragment's host activity (a
+// GeneratedComponentManager); createContextWrapper wraps a context for the fragment, whose inflater
+// inflates in the wrapper; findActivity unwraps one to its activity.
+package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,31 +11,31 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-public class e_2 implements g.a.c.b<Object> {
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
     private final Fragment fragment;
 
-    public e_2(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
-        g.a.c.c_2.c(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-        return ((g.a.c.b<?>) fragment.getHost()).a();
+    public Object generatedComponent() {
+        Preconditions.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
+        return ((GeneratedComponentManager<?>) fragment.getHost()).generatedComponent();
     }
 
-    /** createContextWrapper(Context, Fragment) */
-    public static ContextWrapper c(Context base, Fragment fragment) {
+    public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
         return new FragmentContextWrapper(base, LayoutInflater.from(base));
     }
 
-    /** createContextWrapper(LayoutInflater, Fragment) */
-    public static ContextWrapper d(LayoutInflater baseInflater, Fragment fragment) {
+    public static ContextWrapper createContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         return new FragmentContextWrapper(baseInflater.getContext(), baseInflater);
     }
 
-    /** findActivity */
-    public static Activity e(Context context) {
+    public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
