@@ -1,7 +1,6 @@
-// Stand-in for BRVAH 3's BaseQuickAdapter (not served) under its shrunk name: a RecyclerView
-// adapter that inflates one layout per item and hands each item to h(holder, item) (convert);
-// o() is getContext().
-package e.c.a.a.a;
+// Stand-in for BRVAH 3's BaseQuickAdapter (not served): a RecyclerView adapter that inflates one
+// layout per item and hands each item to convert(holder, item).
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,23 +16,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
-public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private List<T> data;
     private Context context;
     private OnItemClickListener onItemClickListener;
 
-    /** Mask bit 2: data left out, so an empty list. */
-    public a(int layoutResId, List<T> data, int mask, DefaultConstructorMarker marker) {
+    /** Starts with no data. */
+    public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
-        this.data = (mask & 2) != 0 || data == null ? new ArrayList<>() : data;
+        this.data = new ArrayList<>();
     }
 
-    protected abstract void h(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
-    public final Context o() {
+    public final Context getContext() {
         return context;
     }
 
@@ -67,7 +64,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        h(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
