@@ -2,6 +2,8 @@ package com.dalvelin.apq.common.util;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ViewUtilsKt {
 
     // Shows the view, or makes it invisible while keeping its layout space
@@ -23,5 +25,10 @@ public final class ViewUtilsKt {
         }
 
         view.setVisibility(visibility);
+    }
+
+    // Sets a click listener that hands the clicked view to the function
+    public static final void setOnClickListener(View view, Function1<? super View, ?> listener) {
+        view.setOnClickListener(listener::invoke);
     }
 }

@@ -95,7 +95,7 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
             }
             // Listeners are set again on each bind, so a recycled view never keeps the previous
             // row's callbacks.
-            e.d.a.a.a.c_2.c(channelItemHolder.getItemView(), new ItemClick());
+            ViewUtilsKt.setOnClickListener(channelItemHolder.getItemView(), new ItemClick());
 
             final class FavouriteClick extends Lambda<Unit> implements Function1<View, Unit> {
                 FavouriteClick() {
@@ -113,7 +113,7 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
                     return Unit.INSTANCE;
                 }
             }
-            e.d.a.a.a.c_2.c(channelItemHolder.getImgFavourite(), new FavouriteClick());
+            ViewUtilsKt.setOnClickListener(channelItemHolder.getImgFavourite(), new FavouriteClick());
             return;
         }
         // The name is checked after the image and badge are set, so a missing name still leaves
