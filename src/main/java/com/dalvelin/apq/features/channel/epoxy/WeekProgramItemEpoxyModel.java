@@ -96,7 +96,7 @@ public class WeekProgramItemEpoxyModel extends BaseWeekProgramItemModel implemen
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder controller, BaseWeekProgramItemModel.WeekProgramItemHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, BaseWeekProgramItemModel.WeekProgramItemHolder holder, int position) {
         // Catches changes made after the model was added but before it was bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

@@ -42,14 +42,9 @@ public class ChannelEpoxyModel extends ChannelItemModel
         return this;
     }
 
-    /**
-     * The names cross over here: setLight calls applyNew, which writes the light flag through
-     * setLightFlag. setNew calls applyLight, which writes the new badge. Trust the method body, not
-     * the name.
-     */
     @Override
     public ChannelModelBuilder setLight(boolean isLight) {
-        applyNew(isLight);
+        applyLight(isLight);
         return this;
     }
 
@@ -154,7 +149,7 @@ public class ChannelEpoxyModel extends ChannelItemModel
 
     @Override
     public ChannelModelBuilder setNew(boolean isNew) {
-        applyLight(isNew);
+        applyNew(isNew);
         return this;
     }
 
@@ -181,14 +176,14 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     @Override
-    public ChannelModelBuilder setOnFavouriteClick(Function0<Unit> onLongClick) {
-        applyOnLongClick(onLongClick);
+    public ChannelModelBuilder setOnFavouriteClick(Function0<Unit> onFavouriteClick) {
+        applyOnFavouriteClick(onFavouriteClick);
         return this;
     }
 
-    public ChannelEpoxyModel applyOnLongClick(Function0<Unit> onLongClick) {
+    public ChannelEpoxyModel applyOnFavouriteClick(Function0<Unit> onFavouriteClick) {
         onMutation();
-        this.clickFavourite = onLongClick;
+        this.clickFavourite = onFavouriteClick;
         return this;
     }
 
@@ -198,17 +193,17 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     @Override
-    public void handlePostBind(ChannelItemModel.ChannelItemHolder object, int position) {
+    public void handlePostBind(ChannelItemModel.ChannelItemHolder holder, int position) {
         // The bound listener runs before the validateStateHasNotChangedSinceAdded check that carries the during-bind message.
         OnModelBoundListener<ChannelEpoxyModel, ChannelItemModel.ChannelItemHolder> listener = onBoundListener;
         if (listener != null) {
-            listener.onModelBound(this, object, position);
+            listener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder controller, ChannelItemModel.ChannelItemHolder view, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, ChannelItemModel.ChannelItemHolder holder, int position) {
         // Only the validateStateHasNotChangedSinceAdded check runs here. No listener is notified.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -249,18 +244,18 @@ public class ChannelEpoxyModel extends ChannelItemModel
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
-        addWithDebugValidation(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
-    public ChannelEpoxyModel applyNew(boolean light) {
+    public ChannelEpoxyModel applyLight(boolean light) {
         onMutation();
         super.setLightFlag(light);
         return this;
     }
 
-    public ChannelEpoxyModel applyLight(boolean isNew) {
+    public ChannelEpoxyModel applyNew(boolean isNew) {
         onMutation();
         super.setNewBadge(isNew);
         return this;
