@@ -2,6 +2,7 @@ package com.dalvelin.apq.common;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import com.dalvelin.apq.R;
 import com.dalvelin.apq.features.channels.ChannelItem;
@@ -36,8 +37,7 @@ public final class FavouritesStorage {
                     return Unit.INSTANCE;
                 });
                 KSerializer<List<ChannelItem>> listType = BuiltinSerializersKt.ListSerializer(ChannelItem.Companion.serializer());
-                // Mode 0 keeps the file private to the app.
-                SharedPreferences preferences = activity.getPreferences(0);
+                SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
                 String stored;
                 // A missing key, or a null from getString, falls back to the empty_list string
                 // resource.

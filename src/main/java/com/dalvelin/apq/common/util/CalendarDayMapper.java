@@ -1,5 +1,7 @@
 package com.dalvelin.apq.common.util;
 
+import java.util.Calendar;
+
 public final class CalendarDayMapper {
 
     // Maps a Sunday-first day number (1..7) to an index where Monday is 0 and Sunday is 6
@@ -7,26 +9,26 @@ public final class CalendarDayMapper {
         int index;
         // Any value outside 1..7 falls to default and returns 0, the same as Monday.
         switch(dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 index = 6;
                 break;
-            case 2:
+            case Calendar.MONDAY:
             default:
                 index = 0;
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 index = 1;
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 index = 2;
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 index = 3;
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 index = 4;
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 index = 5;
         }
 

@@ -15,13 +15,13 @@ public final class ViewUtilsKt {
                 return;
             }
 
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             if (view == null) {
                 return;
             }
 
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
 
         view.setVisibility(visibility);

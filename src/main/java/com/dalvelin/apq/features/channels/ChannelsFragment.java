@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -43,7 +44,7 @@ public final class ChannelsFragment extends BaseChannelsFragment implements Chan
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
         ((MainActivity) getHostActivity()).setNavigationEnabled(true);
-        SharedPreferences preferences = requireActivity().getPreferences(0);
+        SharedPreferences preferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
         controller = new ChannelsController(preferences.getBoolean(getString(R.string.light_theme), false));
         controller.setListener(this);
         ((EpoxyRecyclerView) requireView().findViewById(R.id.rvChannels)).setController(controller);
@@ -85,7 +86,7 @@ public final class ChannelsFragment extends BaseChannelsFragment implements Chan
         }
         String json = JsonKt.Json(Json.Default, ChannelsJsonSetup.INSTANCE)
                 .encodeToString(BuiltinSerializersKt.ListSerializer(ChannelItem.Companion.serializer()), new ArrayList<>(favourites));
-        activity.getPreferences(0).edit().putString(getString(R.string.favourite), json).apply();
+        activity.getPreferences(Context.MODE_PRIVATE).edit().putString(getString(R.string.favourite), json).apply();
     }
 
     @Override

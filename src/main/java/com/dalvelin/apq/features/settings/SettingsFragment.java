@@ -48,7 +48,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         Context context = getContext();
         // Before attach, getContext() is null, and null is passed through to deleteRecursively.
         companion.deleteRecursively(context != null ? context.getCacheDir() : null);
-        Toast.makeText(requireContext(), "Очистка кеша выполнена", 0).show();
+        Toast.makeText(requireContext(), "Очистка кеша выполнена", Toast.LENGTH_SHORT).show();
         CacheManager cacheManager2 = getCacheManager();
         if (cacheManager2 != null) {
             cacheManager2.clearAll();
@@ -109,17 +109,16 @@ public final class SettingsFragment extends BaseHiltFragment {
             public final void run() {
                 Activity activity = SettingsFragment.this.getActivity();
                 if (activity != null) {
-                    // Mode 0 is Context.MODE_PRIVATE, giving preferences scoped to the host
-                    // activity.
-                    SharedPreferences preferences = activity.getPreferences(0);
+                    // Preferences scoped to the host activity.
+                    SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
                     if (preferences != null) {
                         SettingsFragment.this.lightTheme = preferences.getBoolean(SettingsFragment.this.getString(R.string.light_theme), false);
                         ((LinearLayout) SettingsFragment.this._$_findCachedViewById(R.id.mainScreen)).setBackgroundColor(ContextCompat.getColor(SettingsFragment.this.requireContext(), SettingsFragment.this.lightTheme ? R.color.light_gray : R.color.colorBlack));
                         SettingsFragment.this.setHasOptionsMenu(true);
-                        // -1 is opaque white. With no saved preference, the screen gets a black
-                        // background and white text.
-                        int i2 = SettingsFragment.this.lightTheme ? Color.BLACK : -1;
-                        ((TextView) SettingsFragment.this._$_findCachedViewById(R.id.clearCacheBtn)).setTextColor(i2);
+                        // With no saved preference, the screen gets a black background and white
+                        // text.
+                        int textColor = SettingsFragment.this.lightTheme ? Color.BLACK : Color.WHITE;
+                        ((TextView) SettingsFragment.this._$_findCachedViewById(R.id.clearCacheBtn)).setTextColor(textColor);
                     }
                 }
             }
@@ -141,7 +140,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         if (item.getItemId() != R.id.lightThemeItem) {
             return super.onOptionsItemSelected(item);
         }
-        requireActivity().getPreferences(0).edit().putBoolean(getString(R.string.light_theme), !lightTheme).apply();
+        requireActivity().getPreferences(Context.MODE_PRIVATE).edit().putBoolean(getString(R.string.light_theme), !lightTheme).apply();
         onViewCreated((Bundle) null);
         return true;
     }

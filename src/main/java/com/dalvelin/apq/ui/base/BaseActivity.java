@@ -97,8 +97,7 @@ abstract public class BaseActivity extends InjectingActivity implements Lifecycl
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 25 is the volume-down key
-        if (event.getKeyCode() == 25) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Listener exceptions are printed and swallowed, so the event still reaches the
             // superclass. Volume-down fires on press, and volume-up below fires on release.
             try {
@@ -115,8 +114,7 @@ abstract public class BaseActivity extends InjectingActivity implements Lifecycl
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 24 is the volume-up key
-        if (event.getKeyCode() == 24) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
             try {
                 if (this.volumeKeyListener != null) {
                     this.volumeKeyListener.onVolumeKey();

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +49,7 @@ public final class ChannelFragment extends BaseChannelFragment {
         ((MainActivity) getHostActivity()).setNavigationEnabled(false);
         getLifecycle().addObserver(new ScreenBrightnessLifecycleObserver(new WeakReference<>(activity),
                 activity.getWindow().getAttributes().screenBrightness));
-        boolean light = activity.getPreferences(0).getBoolean(getString(R.string.light_theme), false);
+        boolean light = activity.getPreferences(Context.MODE_PRIVATE).getBoolean(getString(R.string.light_theme), false);
         int textColor = ContextCompat.getColor(requireContext(), light ? R.color.colorBlack : R.color.light_gray);
         view.setBackgroundColor(ContextCompat.getColor(requireContext(), light ? R.color.light_gray : R.color.colorBlack));
         TextView channelName = view.findViewById(R.id.tvChannelName);
