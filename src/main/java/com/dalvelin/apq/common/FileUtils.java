@@ -16,7 +16,6 @@ public final class FileUtils {
          * deleted. Stops at the first failure, and any deletions already made stay done.
          */
         public final boolean deleteRecursively(File file) {
-            boolean result;
             if (file != null && file.isDirectory()) {
                 String[] names = file.list();
                 if (names == null) {
@@ -28,17 +27,14 @@ public final class FileUtils {
                 for (int index = 0, count = names.length; index < count; ++index) {
                     String name = names[index];
                     if (!this.deleteRecursively(new File(file, name))) {
-                        result = false;
-                        return result;
+                        return false;
                     }
                 }
             } else if (file == null || !file.isFile()) {
-                result = false;
-                return result;
+                return false;
             }
 
-            result = file.delete();
-            return result;
+            return file.delete();
         }
 
         private Companion() {

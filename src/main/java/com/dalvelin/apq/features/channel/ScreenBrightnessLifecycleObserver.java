@@ -33,8 +33,7 @@ public final class ScreenBrightnessLifecycleObserver implements LifecycleObserve
             Window window = activity.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.screenBrightness = screenBrightness;
-            Window w = activity.getWindow();
-            w.setAttributes(lp);
+            window.setAttributes(lp);
         }
     }
 

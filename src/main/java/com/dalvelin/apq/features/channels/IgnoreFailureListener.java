@@ -17,6 +17,6 @@ final class IgnoreFailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         // The exception parameter must be non-null.
         Intrinsics.checkNotNullParameter(it, "it");
-        System.out.print((Object) "");
+        System.out.print("");
     }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsFragment extends BaseHiltFragment {
     private boolean lightTheme;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private final void clearCache() {
         CacheManager cacheManager = getCacheManager();
@@ -44,10 +44,9 @@ public final class SettingsFragment extends BaseHiltFragment {
             // runs last, after the toast.
             CacheManager.clear$default(cacheManager, requireContext, null, true, 0L, 10, null);
         }
-        FileUtils.Companion companion = FileUtils.Companion;
         Context context = getContext();
         // Before attach, getContext() is null, and null is passed through to deleteRecursively.
-        companion.deleteRecursively(context != null ? context.getCacheDir() : null);
+        FileUtils.Companion.deleteRecursively(context != null ? context.getCacheDir() : null);
         Toast.makeText(requireContext(), "Очистка кеша выполнена", Toast.LENGTH_SHORT).show();
         CacheManager cacheManager2 = getCacheManager();
         if (cacheManager2 != null) {
@@ -72,7 +71,7 @@ public final class SettingsFragment extends BaseHiltFragment {
     private final void showClearCacheDialog() {
         Context context = getContext();
         if (context != null) {
-            new AlertDialog.Builder(context, R.style.AlertDialogCustom).setTitle(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_title)).setMessage(getString(com.dalvelin.apq.R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(com.dalvelin.apq.R.string.yes), new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(context, R.style.AlertDialogCustom).setTitle(getString(R.string.settings_clear_cahce_dialog_title)).setMessage(getString(R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public final void onClick(DialogInterface dialog, int i2) {
                     // The dialog is dismissed before the clearing work starts.
@@ -85,9 +84,8 @@ public final class SettingsFragment extends BaseHiltFragment {
 
     @Override // com.dalvelin.apq.ui.base.BaseFragment
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -141,7 +139,7 @@ public final class SettingsFragment extends BaseHiltFragment {
             return super.onOptionsItemSelected(item);
         }
         requireActivity().getPreferences(Context.MODE_PRIVATE).edit().putBoolean(getString(R.string.light_theme), !lightTheme).apply();
-        onViewCreated((Bundle) null);
+        onViewCreated(null);
         return true;
     }
 
@@ -157,11 +155,11 @@ public final class SettingsFragment extends BaseHiltFragment {
      * Results are memoised by id, including null results, which are looked up again on the next
      * call. Returns null while no view exists.
      */
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
@@ -169,8 +167,8 @@ public final class SettingsFragment extends BaseHiltFragment {
         if (view2 == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i2);
-        this.viewCache.put(Integer.valueOf(i2), findViewById);
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 

@@ -25,7 +25,7 @@ abstract public class BaseActivity extends InjectingActivity implements Lifecycl
 
     private BaseActivity.KeyListener volumeKeyListener;
     private Function1<? super Boolean, Unit> windowFocusListener;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Overriding this to return false turns off both the enter and the exit fade.
@@ -40,10 +40,10 @@ abstract public class BaseActivity extends InjectingActivity implements Lifecycl
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
@@ -131,7 +131,7 @@ abstract public class BaseActivity extends InjectingActivity implements Lifecycl
         super.onWindowFocusChanged(hasFocus);
         // A null listener means no hook. The listener's return value is ignored.
         if (this.windowFocusListener != null) {
-            Unit result = this.windowFocusListener.invoke(hasFocus);
+            this.windowFocusListener.invoke(hasFocus);
         }
 
     }

@@ -24,7 +24,6 @@ public final class WeekProgramController extends EpoxyController {
     @Override
     protected void buildModels() {
         List<WeekProgramItem> programs;
-        List<WeekProgramItem> programs1;
         if (data != null) {
             // dayOfWeek must be a valid index into data, or get throws.
             programs = data.get(dayOfWeek);
@@ -52,22 +51,22 @@ public final class WeekProgramController extends EpoxyController {
             }
         }
         // Report the position of the program that is currently on air
-        programs1 = data != null ? data.get(dayOfWeek) : null;
+        List<WeekProgramItem> dayPrograms = data != null ? data.get(dayOfWeek) : null;
         // Only the first item marked current counts. The listener is not called when no item is
         // current or no listener is set.
-        WeekProgramItem weekProgramItem = null;
-        if (programs1 != null) {
-            Iterator<WeekProgramItem> iterator = programs1.iterator();
+        WeekProgramItem current = null;
+        if (dayPrograms != null) {
+            Iterator<WeekProgramItem> iterator = dayPrograms.iterator();
             while (iterator.hasNext()) {
                 WeekProgramItem element = iterator.next();
                 if (element.isCurrent()) {
-                    weekProgramItem = element;
+                    current = element;
                     break;
                 }
             }
         }
-        if (weekProgramItem != null && listener != null) {
-            listener.onCurrentItem(programs1 != null ? programs1.indexOf(weekProgramItem) : 0);
+        if (current != null && listener != null) {
+            listener.onCurrentItem(dayPrograms != null ? dayPrograms.indexOf(current) : 0);
         }
     }
 
@@ -83,7 +82,7 @@ public final class WeekProgramController extends EpoxyController {
      * True only when data is set and holds at least one day.
      */
     public final boolean isChangeDayEnabled() {
-        return !(data == null || data != null && data.isEmpty());
+        return data != null && !data.isEmpty();
     }
 
     /**

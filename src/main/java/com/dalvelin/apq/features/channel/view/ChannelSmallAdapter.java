@@ -1,7 +1,5 @@
 package com.dalvelin.apq.features.channel.view;
 
-import android.widget.ImageView;
-
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +27,7 @@ public final class ChannelSmallAdapter extends BaseQuickAdapter<ChannelItem, Bas
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // A null image is passed on unchanged. Only the name is defaulted below.
-        e.d.a.a.a.a.a((ImageView) holder.getView(R.id.imgBanner), item.getImage());
+        e.d.a.a.a.a.a(holder.getView(R.id.imgBanner), item.getImage());
         // The badge shows only when getNew() is TRUE. Both null and FALSE hide it.
         BaseViewHolder badgeHolder = holder.setVisible(R.id.imgNewBadge, Intrinsics.areEqual(item.getNew(), Boolean.TRUE));
         String name = item.getName();

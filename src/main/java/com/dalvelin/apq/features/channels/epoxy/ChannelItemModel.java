@@ -44,11 +44,10 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
 
     @Override
     public void bind(ChannelItemHolder holder) {
-        int i;
-        ChannelItemHolder channelItemHolder = holder;
-        Intrinsics.checkNotNullParameter(channelItemHolder, "holder");
+        int favouriteIcon;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.bind(holder);
-        AppCompatImageView imgBanner = channelItemHolder.getImgBanner();
+        AppCompatImageView imgBanner = holder.getImgBanner();
         String image = this.image;
         if (image == null) {
             // A missing image fails here, before any view is touched.
@@ -56,24 +55,24 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
             throw null;
         }
         e.d.a.a.a.a.a(imgBanner, image);
-        ViewUtilsKt.setVisible(channelItemHolder.getImgNewBadge(), getNewBadge());
-        TextView tvChannelName2 = channelItemHolder.getTvChannelName();
-        String str = this.channelName;
-        if (str != null) {
-            tvChannelName2.setText(str);
+        ViewUtilsKt.setVisible(holder.getImgNewBadge(), getNewBadge());
+        TextView nameView = holder.getTvChannelName();
+        String name = this.channelName;
+        if (name != null) {
+            nameView.setText(name);
             // In the light theme the text is black on light gray; otherwise it is light gray on
             // black.
-            channelItemHolder.getTvChannelName().setTextColor(ContextCompat.getColor(channelItemHolder.getTvChannelName().getContext(), isLight() ? R.color.colorBlack : R.color.light_gray));
-            channelItemHolder.getItemView().setBackgroundColor(ContextCompat.getColor(channelItemHolder.getItemView().getContext(), isLight() ? R.color.light_gray : R.color.colorBlack));
-            AppCompatImageView imgFavourite2 = channelItemHolder.getImgFavourite();
+            holder.getTvChannelName().setTextColor(ContextCompat.getColor(holder.getTvChannelName().getContext(), isLight() ? R.color.colorBlack : R.color.light_gray));
+            holder.getItemView().setBackgroundColor(ContextCompat.getColor(holder.getItemView().getContext(), isLight() ? R.color.light_gray : R.color.colorBlack));
+            AppCompatImageView favouriteView = holder.getImgFavourite();
             // Four icons cover both themes and both states. For example, light and selected gives
             // ic_baseline_star, and dark and unselected gives ic_baseline_star_border_white.
             if (isLight()) {
-                i = isSelected() ? R.drawable.ic_baseline_star : R.drawable.ic_baseline_star_border;
+                favouriteIcon = isSelected() ? R.drawable.ic_baseline_star : R.drawable.ic_baseline_star_border;
             } else {
-                i = isSelected() ? R.drawable.ic_baseline_star_white : R.drawable.ic_baseline_star_border_white;
+                favouriteIcon = isSelected() ? R.drawable.ic_baseline_star_white : R.drawable.ic_baseline_star_border_white;
             }
-            imgFavourite2.setImageResource(i);
+            favouriteView.setImageResource(favouriteIcon);
 
             final class ItemClick extends Lambda<Unit> implements Function1<View, Unit> {
                 ItemClick() {
@@ -95,7 +94,7 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
             }
             // Listeners are set again on each bind, so a recycled view never keeps the previous
             // row's callbacks.
-            ViewUtilsKt.setOnClickListener(channelItemHolder.getItemView(), new ItemClick());
+            ViewUtilsKt.setOnClickListener(holder.getItemView(), new ItemClick());
 
             final class FavouriteClick extends Lambda<Unit> implements Function1<View, Unit> {
                 FavouriteClick() {
@@ -113,7 +112,7 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
                     return Unit.INSTANCE;
                 }
             }
-            ViewUtilsKt.setOnClickListener(channelItemHolder.getImgFavourite(), new FavouriteClick());
+            ViewUtilsKt.setOnClickListener(holder.getImgFavourite(), new FavouriteClick());
             return;
         }
         // The name is checked after the image and badge are set, so a missing name still leaves

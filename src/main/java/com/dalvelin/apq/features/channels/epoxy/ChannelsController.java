@@ -4,7 +4,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.dalvelin.apq.features.channels.ChannelItem;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,9 +31,8 @@ public final class ChannelsController extends EpoxyController {
     @Override
     protected void buildModels() {
         // A null list builds no models, so the screen shows nothing.
-        List<ChannelItem> lst = list;
-        if (lst != null) {
-            for (ChannelItem channel : lst) {
+        if (list != null) {
+            for (ChannelItem channel : list) {
                 ChannelEpoxyModel model = new ChannelEpoxyModel();
                 // The id comes from the channel's hashCode, so equal channels get the same model
                 // id.
@@ -75,19 +73,18 @@ public final class ChannelsController extends EpoxyController {
      * null when no list has been set.
      */
     public final List<ChannelItem> getSelectedChannelsData() {
-        List<ChannelItem> lst = list;
         List<ChannelItem> result = null;
-        if (lst != null) {
-            Collection filterTo = new ArrayList();
-            Iterator it = lst.iterator();
+        if (list != null) {
+            List<ChannelItem> filterTo = new ArrayList<>();
+            Iterator<ChannelItem> it = list.iterator();
             while (it.hasNext()) {
-                Object element = it.next();
+                ChannelItem element = it.next();
                 // Only TRUE counts; null and FALSE are both left out.
-                if (Intrinsics.areEqual(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(element.getSelected(), Boolean.TRUE)) {
                     filterTo.add(element);
                 }
             }
-            result = (List) filterTo;
+            result = filterTo;
         }
         return result;
     }
@@ -96,34 +93,33 @@ public final class ChannelsController extends EpoxyController {
      * Both arguments must be non-null. Selection is copied from the favourites before sorting, so
      * sorting sees the merged state.
      */
-    public final void setData(List<ChannelItem> list2, List<ChannelItem> favorite) {
-        ChannelItem temp;
-        Intrinsics.checkNotNullParameter(list2, "list");
+    public final void setData(List<ChannelItem> channels, List<ChannelItem> favorite) {
+        ChannelItem match;
+        Intrinsics.checkNotNullParameter(channels, "list");
         Intrinsics.checkNotNullParameter(favorite, "favorite");
         // Copy the favourite selection state onto the matching channels.
         for (ChannelItem ch : favorite) {
-            Iterator<ChannelItem> it = list2.iterator();
+            Iterator<ChannelItem> it = channels.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    temp = null;
+                    match = null;
                     break;
                 }
-                temp = it.next();
+                match = it.next();
                 // The first channel with a matching id wins. Favourites with no match are skipped.
-                if (temp.getId() == ch.getId()) {
+                if (match.getId() == ch.getId()) {
                     break;
                 }
             }
-            ChannelItem temp2 = temp;
-            if (temp2 != null) {
+            if (match != null) {
                 // A null selection on the favourite is copied over as null.
-                temp2.setSelected(ch.getSelected());
+                match.setSelected(ch.getSelected());
             }
         }
         // Both lists are sorted from the same merged input, so a later null filter can restore the
         // full view.
-        this.list = CollectionsKt.sortedWith(list2, new ListSortComparator<>());
-        this.fullData = CollectionsKt.sortedWith(list2, new FullDataSortComparator<>());
+        this.list = CollectionsKt.sortedWith(channels, new ListSortComparator());
+        this.fullData = CollectionsKt.sortedWith(channels, new FullDataSortComparator());
         requestModelBuild();
     }
 
@@ -131,12 +127,11 @@ public final class ChannelsController extends EpoxyController {
         List<ChannelItem> filtered = null;
         // A null filter clears filtering and shows all of fullData again.
         if (filter != null) {
-            List tempFullData = this.fullData;
             // Before any setData, fullData is null and the list becomes null.
-            if (tempFullData != null) {
-                Collection filterTo = new ArrayList();
-                for (Object element : (Iterable) tempFullData) {
-                    String name = ((ChannelItem) element).getName();
+            if (this.fullData != null) {
+                List<ChannelItem> filterTo = new ArrayList<>();
+                for (ChannelItem element : this.fullData) {
+                    String name = element.getName();
                     boolean matches = false;
                     // Channels with a null name never match a non-null filter.
                     if (name != null) {
@@ -146,27 +141,26 @@ public final class ChannelsController extends EpoxyController {
                         filterTo.add(element);
                     }
                 }
-                filtered = CollectionsKt.sortedWith(filterTo, new FilterSortComparator<>());
+                filtered = CollectionsKt.sortedWith(filterTo, new FilterSortComparator());
             }
         } else {
-            List<ChannelItem> tempFullData2 = this.fullData;
-            if (tempFullData2 != null) {
-                filtered = CollectionsKt.sortedWith(tempFullData2, new DefaultSortComparator<>());
+            if (this.fullData != null) {
+                filtered = CollectionsKt.sortedWith(this.fullData, new DefaultSortComparator());
             }
         }
         this.list = filtered;
         requestModelBuild();
     }
 
-    public final void setList(List<ChannelItem> list2) {
+    public final void setList(List<ChannelItem> list) {
         // This does not request a model build, so the screen keeps its old models until something
         // else rebuilds.
-        this.list = list2;
+        this.list = list;
     }
 
-    public final void setListener(ChannelListener listener2) {
+    public final void setListener(ChannelListener listener) {
         // The listener must be non-null, and a later call replaces the current one.
-        Intrinsics.checkNotNullParameter(listener2, "listener");
-        this.listener = listener2;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Places channels that are not explicitly deselected ahead of deselected ones.
-public final class ListSortComparator<T> implements Comparator<T> {
+public final class ListSortComparator implements Comparator<ChannelItem> {
     @Override
-    public final int compare(T t, T t2) {
+    public final int compare(ChannelItem t, ChannelItem t2) {
         // A null selection is not FALSE, so null and TRUE channels rank together.
-        return ComparisonsKt.compareValues(Intrinsics.areEqual(((ChannelItem) t).getSelected(), Boolean.FALSE), Intrinsics.areEqual(((ChannelItem) t2).getSelected(), Boolean.FALSE));
+        return ComparisonsKt.compareValues(Intrinsics.areEqual(t.getSelected(), Boolean.FALSE), Intrinsics.areEqual(t2.getSelected(), Boolean.FALSE));
     }
 }

@@ -3,7 +3,6 @@ package com.dalvelin.apq.features.channels.epoxy;
 import com.dalvelin.apq.features.channels.ChannelItem;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,31 +26,30 @@ final class SelectionToggleAction extends Lambda<Unit> implements Function0<Unit
     }
 
     public final void toggleSelection() {
-        ChannelItem item2 = this.item;
-        Boolean selected = item2.getSelected();
+        Boolean selected = this.item.getSelected();
         // Null counts as unselected, so the first tap on a null item sets TRUE.
-        item2.setSelected(Boolean.valueOf(!(selected != null ? selected.booleanValue() : false)));
+        this.item.setSelected(Boolean.valueOf(!(selected != null ? selected.booleanValue() : false)));
         ChannelsController.ChannelListener listener = this.controller.listener;
         if (listener != null) {
             // The selected set is taken from the shown list after the flip. Under a filter, it
             // holds only the visible favourites.
-            List list = this.controller.getList();
-            List list2;
+            List<ChannelItem> list = this.controller.getList();
+            List<ChannelItem> selectedChannels;
             if (list != null) {
-                Collection filterTo = new ArrayList();
-                Iterator it = list.iterator();
+                List<ChannelItem> filterTo = new ArrayList<>();
+                Iterator<ChannelItem> it = list.iterator();
                 while (it.hasNext()) {
-                    Object element = it.next();
-                    if (Intrinsics.areEqual(((ChannelItem) element).getSelected(), Boolean.TRUE)) {
+                    ChannelItem element = it.next();
+                    if (Intrinsics.areEqual(element.getSelected(), Boolean.TRUE)) {
                         filterTo.add(element);
                     }
                 }
-                list2 = (List) filterTo;
+                selectedChannels = filterTo;
             } else {
                 // With no list set, the listener gets an empty list.
-                list2 = CollectionsKt.emptyList();
+                selectedChannels = CollectionsKt.emptyList();
             }
-            listener.onSelectionChanged(list2, this.item);
+            listener.onSelectionChanged(selectedChannels, this.item);
         }
         // The rebuild runs even without a listener, so the star icon always updates.
         this.controller.requestModelBuild();

@@ -22,8 +22,7 @@ public final class LiveResource<T> {
     public final void ifSuccess(Function1<? super T, Unit> func) {
         Intrinsics.checkNotNullParameter(func, "func");
         if (this.status == ResourceStatus.SUCCESS && this.data != null) {
-            T value = this.data;
-            func.invoke(value);
+            func.invoke(this.data);
         }
 
     }
@@ -58,7 +57,7 @@ public final class LiveResource<T> {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof LiveResource) {
-                LiveResource resource = (LiveResource)other;
+                LiveResource<?> resource = (LiveResource<?>) other;
                 if (Intrinsics.areEqual(this.status, resource.status) && Intrinsics.areEqual(this.data, resource.data) && Intrinsics.areEqual(this.failure, resource.failure)) {
                     return true;
                 }
