@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalvelin.apq.common.CacheManager;
 
 /**
  * Base screen: inflates getLayoutId() and hands on to onViewCreated(Bundle) once the view exists.
  */
-public abstract class BaseFragment extends BaseFragment2 {
+public abstract class BaseFragment extends Fragment {
     /**
      * Set by the component when the fragment is injected.
      */
