@@ -37,7 +37,7 @@ public final class PlayerData {
         this.playerStopped = playerStopped;
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PlayerData) {
@@ -53,7 +53,7 @@ public final class PlayerData {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         String key = this.channelKey;
         int channelHash = 0;
@@ -69,7 +69,7 @@ public final class PlayerData {
         return result + stopped;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "PlayerData(key=" + this.channelKey + ", channel=" + this.channel + ", isPlayerStopped=" + this.playerStopped + ")";
     }

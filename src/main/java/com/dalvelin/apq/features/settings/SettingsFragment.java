@@ -60,7 +60,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         // the button is present.
         if (textView != null) {
             textView.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public final void onClick(View view) {
                     SettingsFragment.this.showClearCacheDialog();
                 }
@@ -72,7 +72,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         Context context = getContext();
         if (context != null) {
             new AlertDialog.Builder(context, R.style.AlertDialogCustom).setTitle(getString(R.string.settings_clear_cahce_dialog_title)).setMessage(getString(R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
-                @Override // android.content.DialogInterface.OnClickListener
+                @Override
                 public final void onClick(DialogInterface dialog, int i2) {
                     // The dialog is dismissed before the clearing work starts.
                     dialog.dismiss();
@@ -82,19 +82,19 @@ public final class SettingsFragment extends BaseHiltFragment {
         }
     }
 
-    @Override // com.dalvelin.apq.ui.base.BaseFragment
+    @Override
     public void _$_clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
     }
 
-    @Override // com.dalvelin.apq.ui.base.BaseFragment
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_settings;
     }
 
-    @Override // com.dalvelin.apq.ui.base.BaseFragment
+    @Override
     public void onViewCreated(Bundle bundle) {
         MainActivity mainActivity = (MainActivity) getHostActivity();
         if (mainActivity != null) {
@@ -103,7 +103,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         // With a zero delay the runnable still runs on a later main-loop turn, so
         // setupClearCacheButton below runs before the theme is applied.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
                 Activity activity = SettingsFragment.this.getActivity();
                 if (activity != null) {
@@ -178,7 +178,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         DismissClickListener() {
         }
 
-        @Override // android.content.DialogInterface.OnClickListener
+        @Override
         public final void onClick(DialogInterface dialog, int i2) {
             dialog.dismiss();
         }
