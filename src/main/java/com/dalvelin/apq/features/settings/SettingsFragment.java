@@ -73,7 +73,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         if (context != null) {
             new AlertDialog.Builder(context, R.style.AlertDialogCustom).setTitle(getString(R.string.settings_clear_cahce_dialog_title)).setMessage(getString(R.string.settings_clear_cahce_dialog_msg)).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialog, int i2) {
+                public final void onClick(DialogInterface dialog, int which) {
                     // The dialog is dismissed before the clearing work starts.
                     dialog.dismiss();
                     SettingsFragment.this.clearCache();
@@ -179,7 +179,7 @@ public final class SettingsFragment extends BaseHiltFragment {
         }
 
         @Override
-        public final void onClick(DialogInterface dialog, int i2) {
+        public final void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
         }
     }

@@ -130,18 +130,18 @@ public abstract class ChannelItemModel extends EpoxyModelWithHolder<ChannelItemM
     }
 
     public final Function0<Unit> getClick() {
-        Function0<Unit> function0 = this.click;
-        if (function0 != null) {
-            return function0;
+        Function0<Unit> click = this.click;
+        if (click != null) {
+            return click;
         }
         Intrinsics.throwUninitializedPropertyAccessException("click");
         throw null;
     }
 
     public final Function0<Unit> getClickFavourite() {
-        Function0<Unit> function0 = this.clickFavourite;
-        if (function0 != null) {
-            return function0;
+        Function0<Unit> clickFavourite = this.clickFavourite;
+        if (clickFavourite != null) {
+            return clickFavourite;
         }
         Intrinsics.throwUninitializedPropertyAccessException("clickFavourite");
         throw null;

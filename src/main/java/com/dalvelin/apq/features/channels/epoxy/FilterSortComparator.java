@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 // Places channels that are not explicitly deselected ahead of deselected ones.
 public final class FilterSortComparator implements Comparator<ChannelItem> {
     @Override
-    public final int compare(ChannelItem t, ChannelItem t2) {
+    public final int compare(ChannelItem first, ChannelItem second) {
         // A null selection is not FALSE, so null and TRUE channels rank together.
-        return ComparisonsKt.compareValues(Intrinsics.areEqual(t.getSelected(), Boolean.FALSE), Intrinsics.areEqual(t2.getSelected(), Boolean.FALSE));
+        return ComparisonsKt.compareValues(Intrinsics.areEqual(first.getSelected(), Boolean.FALSE), Intrinsics.areEqual(second.getSelected(), Boolean.FALSE));
     }
 }
